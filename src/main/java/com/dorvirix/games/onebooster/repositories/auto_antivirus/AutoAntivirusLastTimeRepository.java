@@ -1,0 +1,36 @@
+package com.dorvirix.games.onebooster.repositories.auto_antivirus;
+
+import android.content.Context;
+
+import com.google.gson.reflect.TypeToken;
+import com.dorvirix.games.onebooster.repositories.common.LocalRepository;
+
+import java.lang.reflect.Type;
+
+public class AutoAntivirusLastTimeRepository extends LocalRepository<Long> {
+    private static final String TAG = "AutoAntivirusLastTimeRepository";
+
+    public AutoAntivirusLastTimeRepository(Context context){
+        super(context);
+    }
+
+    @Override
+    public Long get() {
+        // When nothing is stored, 0 is written first, so later reads return the saved value.
+        if(super.get() == null) {
+            set(0L);
+        }
+        return super.get();
+    }
+
+    @Override
+    protected Type getGenericType() {
+        return new TypeToken<Long>(){}.getType();
+    }
+
+    @Override
+    protected String getCatalogId() {
+        // Storage key is the simple class name; renaming the class orphans the saved time.
+        return AutoAntivirusLastTimeRepository.class.getSimpleName();
+    }
+}

@@ -1,0 +1,36 @@
+package com.dorvirix.games.onebooster.repositories.auto_antivirus;
+
+import android.content.Context;
+
+import com.google.gson.reflect.TypeToken;
+import com.dorvirix.games.onebooster.repositories.common.LocalRepository;
+
+import java.lang.reflect.Type;
+
+public class AutoAntivirusNotificateRepository extends LocalRepository<Boolean> {
+    private static final String TAG = "AutoAntivirusNotificateRepository";
+
+    public AutoAntivirusNotificateRepository(Context context){
+        super(context);
+    }
+
+    @Override
+    public Boolean get() {
+        // When nothing is stored, true is written first, so later reads return the saved value.
+        if(super.get() == null) {
+            set(true);
+        }
+        return super.get();
+    }
+
+    @Override
+    protected Type getGenericType() {
+        return new TypeToken<Boolean>(){}.getType();
+    }
+
+    @Override
+    protected String getCatalogId() {
+        // Storage key is the simple class name; renaming the class orphans the saved flag.
+        return AutoAntivirusNotificateRepository.class.getSimpleName();
+    }
+}

@@ -1,0 +1,44 @@
+package com.dorvirix.games.onebooster.repositories.common;
+
+import android.content.Context;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+
+public class CountFunctionUseRepository extends LocalRepository<Integer> {
+
+    private static final String TAG = "CountFunctionUseRepository";
+    private Context context;
+
+    public CountFunctionUseRepository(Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    @Override
+    public Integer get() {
+        if (super.get() == null)
+            set(0);
+
+        return super.get();
+    }
+
+    /**
+     * Read then write with no locking. Two calls at the same time may add only one.
+     */
+    public void increase() {
+        set(get() + 1);
+    }
+
+    @Override
+    protected Type getGenericType() {
+        return new TypeToken<Integer>() {
+        }.getType();
+    }
+
+    @Override
+    protected String getCatalogId() {
+        return TAG;
+    }
+}

@@ -1,0 +1,30 @@
+package com.dorvirix.games.onebooster.repositories.common;
+
+import android.content.Context;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+
+/**
+ * There is no default: get() returns null until the first set. Check for null before unboxing.
+ */
+public class LastCleanNotificationRepository extends LocalRepository<Integer> {
+
+    private static final String TAG = "LastCleanNotificationRepository";
+
+    public LastCleanNotificationRepository(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected Type getGenericType() {
+        return new TypeToken<Integer>() {
+        }.getType();
+    }
+
+    @Override
+    protected String getCatalogId() {
+        return TAG;
+    }
+}
