@@ -26,6 +26,7 @@ public class App extends Application {
         AdManager.initFacebook(this.getBaseContext());
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        appOpenManager = new AppOpenManager(this);
     }
 
 

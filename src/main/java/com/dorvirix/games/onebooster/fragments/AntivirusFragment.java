@@ -219,7 +219,7 @@ public class AntivirusFragment extends BaseFragment implements OnBackPressedImpl
         adapter = new AntivirusResultAdapter();
         // Apps are built in the same order as results, so adapter positions line up with the scan
         // order.
-        List<AppObject> apps = new ArrayList<>();
+        ArrayList<AppObject> apps = new ArrayList<>();
         for (String packageName : results) {
             apps.add(AppManager.getInstance().getApp(packageName));
         }
