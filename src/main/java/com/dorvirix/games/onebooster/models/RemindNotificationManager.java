@@ -87,6 +87,7 @@ public class RemindNotificationManager {
             randomTemperature = CleanToolUtils.getCpuTemperatureString(context);
 
             Intent intent = getIntent(context);
+            context.startActivity(intent);
             // new Handler() binds to the calling thread's Looper, so tryShow must run on a thread
             // that has one. The 0 ms delay still defers the work until the current message
             // finishes.
@@ -192,6 +193,7 @@ public class RemindNotificationManager {
                 return;
             }
             Intent intent = getIntent(context);
+            context.startActivity(intent);
             new Handler().postDelayed(() -> {
                 if (!lastNotificationTimeRepository.isRecentlyShowed(9)) {
                     lastNotificationTimeRepository.updateShowTime(9);
@@ -295,6 +297,7 @@ public class RemindNotificationManager {
             randomAppCacheSize = (int) (20 + new Random().nextFloat() * 20) * 1000 * 1000;
 
             Intent intent = getIntent(context);
+            context.startActivity(intent);
             // Posts after 3000 ms and checks the key again then, so a show recorded during the
             // wait suppresses this one.
             new Handler().postDelayed(() -> {

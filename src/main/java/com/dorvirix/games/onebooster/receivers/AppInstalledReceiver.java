@@ -19,8 +19,8 @@ public class AppInstalledReceiver extends BroadcastReceiver {
         if(intent == null){
             return;
         }
-        // For package broadcasts this is a URI string of the form "package:<name>", passed on
-        // unchanged.
+        // For package broadcasts this is a URI string of the form "package:<name>". A removal
+        // passes it on unchanged; an addition hands on the bare name.
         String data = intent.getDataString();
         if(intent.getAction().equals(Intent.ACTION_PACKAGE_REMOVED)){
             boolean replacing = intent.getBooleanExtra(Intent.EXTRA_REPLACING, false);
@@ -32,7 +32,7 @@ public class AppInstalledReceiver extends BroadcastReceiver {
                 RemindNotificationManager.UninstallApp.getInstance().tryShow(context);
         } else if (intent.getAction().equals(Intent.ACTION_PACKAGE_ADDED)) {
             // Also fires when an updated app is reinstalled.
-            EventBus.getDefault().post(new AppTransactionEvent(AppTransactionEvent.Type.add, data));
+            EventBus.getDefault().post(new AppTransactionEvent(AppTransactionEvent.Type.add, data.replace("package:", "")));
         }
     }
 }

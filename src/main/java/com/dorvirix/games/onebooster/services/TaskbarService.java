@@ -220,7 +220,7 @@ public class TaskbarService extends Service {
         // The normal icon shows when a saver run is recorded within the window or the battery is
         // at 30 or above. A stored time of 0 counts as never run. For example, battery at 25 with
         // no recorded run shows the warning icon.
-        if((batterySaverLastTime !=0 && (System.currentTimeMillis()/1000 - batterySaverLastTime) <= 21600000L)
+        if((batterySaverLastTime !=0 && (System.currentTimeMillis() - batterySaverLastTime) <= 21600000L)
                 || CleanToolUtils.getBattery(this) >=30){
             remoteView.setImageViewResource(R.id.iv_battery, R.drawable.ic_battery_no_alert);
         }else {
