@@ -307,10 +307,11 @@ public class SettingFragment extends BaseFragment {
     private void loadCleanWhiteListAppCount() {
         StorageCleanWhiteListRepository cleanWhiteListRepository = new StorageCleanWhiteListRepository(requireContext());
 
-        // The text is set only for a non-empty list. An empty list leaves whatever text the view
-        // already holds.
+        // An empty list shows 0 rather than the last count.
         if (cleanWhiteListRepository.getAll().size() > 0) {
             layout.cleanWhiteListAppCount.setText(String.valueOf(cleanWhiteListRepository.getAll().size()));
+        } else {
+            layout.cleanWhiteListAppCount.setText("0");
         }
     }
 
