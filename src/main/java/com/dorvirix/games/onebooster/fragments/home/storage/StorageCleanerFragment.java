@@ -54,7 +54,12 @@ public class StorageCleanerFragment extends BaseFragment implements OnBackPresse
     PermissionRequestManager.ResultListener storageResultListener = new PermissionRequestManager.ResultListener() {
         @Override
         public void onGranted() {
-            storageCleaner.startScanning();
+            initFakeSize();
+            initInterface();
+            initStorageCleaner();
+
+            AdManager.getInstance().loadNativeAds(requireContext());
+            AdManager.getInstance().loadInterstitialAd(requireContext());
         }
 
         @Override
@@ -85,8 +90,8 @@ public class StorageCleanerFragment extends BaseFragment implements OnBackPresse
         layout = DataBindingUtil.inflate(inflater, R.layout.fragement_storage_cleaner, container, false);
         storagePermissionRequest = new PermissionRequestManager.Storage();
         storagePermissionRequest.registerForActivityResult(this);
-        // Setup runs only when this call returns false. initFakeSize must run before initInterface
-        // because the adapter's first groups are built from fakeSize.
+        // Setup runs here when this call returns false, otherwise from onGranted. initFakeSize must
+        // run before initInterface because the adapter's first groups are built from fakeSize.
         if (!storagePermissionRequest.tryToRequestStoragePermission(requireContext(), storageResultListener)) {
             initFakeSize();
             initInterface();
@@ -303,6 +308,7 @@ public class StorageCleanerFragment extends BaseFragment implements OnBackPresse
         }
         argbEvaluator = null;
         layout = null;
+        if (adapter != null) EventBus.getDefault().unregister(adapter);
         adapter = null;
         storagePermissionRequest = null;
         storageResultListener = null;
