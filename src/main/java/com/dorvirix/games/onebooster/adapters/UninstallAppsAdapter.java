@@ -53,11 +53,12 @@ public class UninstallAppsAdapter extends RecyclerView.Adapter{
     }
 
     /**
-     * Shifts every stored position down by one, e.g. {3, 5} becomes {2, 4}. It applies to all
-     * entries whatever their value and notifies no views.
+     * Shifts the stored positions after the removed row down by one, e.g. removing row 4 turns
+     * {3, 5} into {3, 4}. It notifies no views.
      */
-    public void decrementSelectedPosition() {
+    public void decrementSelectedPosition(int removedPosition) {
         for (int i=0;i<selectedPositions.size();i++){
+            if (selectedPositions.get(i) > removedPosition)
             selectedPositions.set(i, (selectedPositions.get(i)-1));
         }
     }

@@ -42,14 +42,13 @@ public class FragmentPhotoCleaner extends BaseFragment implements OnBackPressedI
     private PermissionRequestManager.Storage storagePermissionRequest;
 
     /**
-     * The scan starts here only if the scanner already exists; the scanner is created only in
-     * initSimiPictureCleaner.
+     * After a launched request is granted, the scanner is prepared here as on an already-granted
+     * start.
      */
     PermissionRequestManager.ResultListener storageResultListener = new PermissionRequestManager.ResultListener() {
         @Override
         public void onGranted() {
-            if (simiPictureScanner != null)
-                simiPictureScanner.startScanning();
+            initSimiPictureCleaner();
         }
 
         @Override

@@ -121,7 +121,7 @@ public class UninstallAppsFragment extends BaseFragment {
                 // the shorter list.
                 adapter.getApps().remove(position);
                 adapter.getSelectedPositions().remove(0);
-                adapter.decrementSelectedPosition();
+                adapter.decrementSelectedPosition(position);
                 adapter.notifyItemRemoved(position);
                 if (adapter.getSelectedPositions().size() == 0) {
                     // Shown only when the selection empties after a success; if the last app
