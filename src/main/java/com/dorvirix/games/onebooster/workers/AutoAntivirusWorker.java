@@ -103,8 +103,8 @@ public class AutoAntivirusWorker extends Worker {
             @Override
             public void onProgress(int current, int all, String packageName, String result) {
                 // A null result is ignored. Any other result that is not the localized "benign"
-                // string counts as a risk.
-                if (result != null && !result.equals(context.getString(R.string.benign))) {
+                // or "safe" string counts as a risk.
+                if (result != null && !result.equals(context.getString(R.string.benign)) && !result.equals(context.getString(R.string.safe))) {
                     isRisk.set(true);
                     riskyPackages.add(packageName);
                 }

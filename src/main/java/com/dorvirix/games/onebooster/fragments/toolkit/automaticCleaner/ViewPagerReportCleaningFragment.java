@@ -118,7 +118,7 @@ public class ViewPagerReportCleaningFragment extends BaseFragment {
             // isVisible is false once the view is gone, and layout is null after onDestroyView.
             // The refresh therefore runs only while the view exists.
             if(isVisible())
-                initReportList();
+                initInterface();
             Log.d(TAG, "onReceive: CleanReportReceiver");
         }
     }

@@ -141,10 +141,10 @@ public class ViewPagerSecurityReportFragment extends BaseFragment {
     class AntivirusReportReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // isVisible is false once the view is gone or hidden, which keeps initReportList from
+            // isVisible is false once the view is gone or hidden, which keeps initInterface from
             // using a null layout.
             if (isVisible())
-                initReportList();
+                initInterface();
             Log.d(TAG, "onReceive: AntivirusReportReceiver");
         }
     }
