@@ -354,7 +354,7 @@ public class MainActivity extends BaseActivity {
         // stack the exit dialog shows unless clearBytesStatic is -1.
         long canHandleSize = HomeFragment.clearBytesStatic;
         if (getSupportFragmentManager().getBackStackEntryCount() != 0) {
-            Fragment topFragment = getSupportFragmentManager().getFragments().get(getSupportFragmentManager().getFragments().size() - 1);
+            Fragment topFragment = getSupportFragmentManager().findFragmentById(R.id.frame_layout_full);
             if (topFragment instanceof OnBackPressedImpl) {
                 if (!((OnBackPressedImpl) topFragment).onBackPressed()) {
                     super.onBackPressed();
