@@ -1,6 +1,6 @@
 // A small working replacement of com.warkiz.widget.IndicatorSeekBar: a SeekBar whose range comes from
-// android:max (positions 0..max). Every change of position, by a drag or by setProgress (int or
-// float), is reported through onSeeking; a drag also reports its start and stop.
+// android:max (positions 0..max). Every change of position, by a drag or by setProgress, is
+// reported through onSeeking; a drag also reports its start and stop.
 package com.warkiz.widget;
 
 import android.content.Context;
@@ -9,10 +9,6 @@ import android.widget.SeekBar;
 
 public class IndicatorSeekBar extends SeekBar {
     private OnSeekChangeListener seekChangeListener;
-
-    public IndicatorSeekBar(Context context) {
-        this(context, null);
-    }
 
     public IndicatorSeekBar(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.seekBarStyle);
@@ -40,10 +36,5 @@ public class IndicatorSeekBar extends SeekBar {
 
     public void setOnSeekChangeListener(OnSeekChangeListener listener) {
         this.seekChangeListener = listener;
-    }
-
-    /** Moves to the nearest position; like SeekBar, a change is reported and no change is not. */
-    public synchronized void setProgress(float progress) {
-        setProgress(Math.round(progress));
     }
 }
