@@ -52,10 +52,12 @@ import com.dorvirix.games.onebooster.handlers.TemperatureHandler;
 import com.dorvirix.games.onebooster.models.apps.AppManager;
 import com.dorvirix.games.onebooster.models.repository.LastNotificationTimes;
 import com.dorvirix.games.onebooster.models.repository.LastScanTimes;
+import com.dorvirix.games.onebooster.objects.NotificationSetting;
 import com.dorvirix.games.onebooster.repositories.common.LastNotificationTimeRepository;
 import com.dorvirix.games.onebooster.repositories.common.CpuTempRepository;
 import com.dorvirix.games.onebooster.repositories.common.LastScanTimeRepository;
 import com.dorvirix.games.onebooster.repositories.common.MemoryPercentRepository;
+import com.dorvirix.games.onebooster.repositories.setting.NotificationSettingRepository;
 import com.dorvirix.games.onebooster.repositories.setting.TemperatureUnitRepository;
 import com.dorvirix.games.onebooster.services.TaskbarService;
 
@@ -191,6 +193,20 @@ public class BackgroundTest {
         assertOpens(click(view, R.id.charging_improver_improver), SplashNotificationActivity.class, "open battery saver");
         assertOpens(click(view, R.id.charging_improver_setting), MainActivity.class, "open charge optimization setting");
         assertDismisses(view, R.id.charging_improver_later);
+    }
+
+    @Test
+    public void remindersSwitchedOffInSettingsShowNothing() {
+        NotificationSetting setting = new NotificationSettingRepository(app).get();
+        setting.setBatteryDrainingReminder(false);
+        setting.setChargingOptimizationReminder(false);
+        new NotificationSettingRepository(app).set(setting);
+        startTaskbar();
+        broadcast(battery(40));
+        broadcast(battery(30));
+        broadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertNull(posted(REMINDER_ID));
     }
 
     @Test

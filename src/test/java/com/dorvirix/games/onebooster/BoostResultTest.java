@@ -1,6 +1,7 @@
 package com.dorvirix.games.onebooster;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -30,8 +31,10 @@ import com.dorvirix.games.onebooster.fragments.home.cpuCooler.CpuCoolerFragment;
 import com.dorvirix.games.onebooster.fragments.home.phoneBoost.PhoneBoostFragment;
 import com.dorvirix.games.onebooster.fragments.mine.setting.ResultFragment;
 import com.dorvirix.games.onebooster.models.repository.LastScanTimes;
+import com.dorvirix.games.onebooster.objects.AppPackageName;
 import com.dorvirix.games.onebooster.repositories.common.CountFunctionUseRepository;
 import com.dorvirix.games.onebooster.repositories.common.LastScanTimeRepository;
+import com.dorvirix.games.onebooster.repositories.whiteList.RamBoostWhiteListRepository;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -158,6 +161,14 @@ public class BoostResultTest {
         assertEquals(List.of(ONE + " / 1 out of 2 apps stopped", TWO + " / 2 out of 2 apps stopped"), shown);
         assertStoppedAndRecorded(ResultFragment.FROM_PHONE_BOOST, R.string.finish_booster_cleaned);
         assertNull(screen(PhoneBoostFragment.class));
+    }
+
+    @Test
+    public void boostLeavesTheAppsOnTheRamBoostWhitelistRunning() throws InterruptedException {
+        new RamBoostWhiteListRepository(app).add(new AppPackageName(ONE));
+        runToResult("open phone boost saver");
+        assertTrue(KillRecorder.killed.toString(), KillRecorder.killed.contains(TWO));
+        assertFalse(KillRecorder.killed.toString(), KillRecorder.killed.contains(ONE));
     }
 
     @Test

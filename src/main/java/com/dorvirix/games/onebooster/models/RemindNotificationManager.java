@@ -23,6 +23,7 @@ import com.dorvirix.games.onebooster.activities.notification.ChargingImproverAct
 import com.dorvirix.games.onebooster.activities.notification.CpuTemperatureActivity;
 import com.dorvirix.games.onebooster.activities.notification.UnintallImproverActivity;
 import com.dorvirix.games.onebooster.repositories.common.LastNotificationTimeRepository;
+import com.dorvirix.games.onebooster.repositories.setting.NotificationSettingRepository;
 import com.dorvirix.games.onebooster.utils.CleanToolUtils;
 import com.dorvirix.games.onebooster.utils.SizeUtil;
 
@@ -31,7 +32,8 @@ import java.util.Random;
 /**
  * Builds and posts the app's reminder notifications on channel CHANNEL_ID. Reminders share
  * NOTIFICATION_REMINDER_ID, so a new one replaces the one showing. Auto-function results use
- * NOTIFICATION_AUTO_FUNCTION_REMINDER_ID and stand apart.
+ * NOTIFICATION_AUTO_FUNCTION_REMINDER_ID and stand apart. A reminder whose switch in
+ * NotificationSetting is off shows nothing.
  */
 public class RemindNotificationManager {
 
@@ -79,7 +81,7 @@ public class RemindNotificationManager {
          */
         public void tryShow(Context context) {
             LastNotificationTimeRepository lastNotificationTimeRepository = new LastNotificationTimeRepository(context);
-            if (lastNotificationTimeRepository.isRecentlyShowed(5)) {
+            if (lastNotificationTimeRepository.isRecentlyShowed(5) || !new NotificationSettingRepository(context).get().isCpuOveruseReminder()) {
                 return;
             }
             // getNotification reads this field, so it must be set before building. Without
@@ -189,7 +191,7 @@ public class RemindNotificationManager {
 
         public void tryShow(Context context) {
             LastNotificationTimeRepository lastNotificationTimeRepository = new LastNotificationTimeRepository(context);
-            if (lastNotificationTimeRepository.isRecentlyShowed(9)) {
+            if (lastNotificationTimeRepository.isRecentlyShowed(9) || !new NotificationSettingRepository(context).get().isChargingOptimizationReminder()) {
                 return;
             }
             Intent intent = getIntent(context);
@@ -290,7 +292,7 @@ public class RemindNotificationManager {
 
         public void tryShow(Context context) {
             LastNotificationTimeRepository lastNotificationTimeRepository = new LastNotificationTimeRepository(context);
-            if (lastNotificationTimeRepository.isRecentlyShowed(10)) {
+            if (lastNotificationTimeRepository.isRecentlyShowed(10) || !new NotificationSettingRepository(context).get().isJunkReminder()) {
                 return;
             }
             // whole megabytes between 20 and 39, in bytes
@@ -443,7 +445,7 @@ public class RemindNotificationManager {
      */
     public void showStorageScanningNotification(Context context, int dayCount) {
         LastNotificationTimeRepository lastNotificationTimeRepository = new LastNotificationTimeRepository(context);
-        if (lastNotificationTimeRepository.isRecentlyShowed(1)) {
+        if (lastNotificationTimeRepository.isRecentlyShowed(1) || !new NotificationSettingRepository(context).get().isJunkReminder()) {
             return;
         }
         lastNotificationTimeRepository.updateShowTime(1);
@@ -465,7 +467,7 @@ public class RemindNotificationManager {
      */
     public void showJunkDetectionNotification(Context context) {
         LastNotificationTimeRepository lastNotificationTimeRepository = new LastNotificationTimeRepository(context);
-        if (lastNotificationTimeRepository.isRecentlyShowed(11)) {
+        if (lastNotificationTimeRepository.isRecentlyShowed(11) || !new NotificationSettingRepository(context).get().isJunkReminder()) {
             return;
         }
         lastNotificationTimeRepository.updateShowTime(11);
@@ -486,7 +488,7 @@ public class RemindNotificationManager {
      */
     public void showBatteryOptimiseNotification(Context context) {
         LastNotificationTimeRepository lastNotificationTimeRepository = new LastNotificationTimeRepository(context);
-        if (lastNotificationTimeRepository.isRecentlyShowed(3)) {
+        if (lastNotificationTimeRepository.isRecentlyShowed(3) || !new NotificationSettingRepository(context).get().isBatteryDrainingReminder()) {
             return;
         }
         lastNotificationTimeRepository.updateShowTime(3);
@@ -509,7 +511,7 @@ public class RemindNotificationManager {
     public void showUninstallNotification(Context context) {
         Log.d(TAG, "showUninstallNotification: ");
         LastNotificationTimeRepository lastNotificationTimeRepository = new LastNotificationTimeRepository(context);
-        if (lastNotificationTimeRepository.isRecentlyShowed(10)) {
+        if (lastNotificationTimeRepository.isRecentlyShowed(10) || !new NotificationSettingRepository(context).get().isJunkReminder()) {
             return;
         }
         Intent intent = new Intent(context, com.dorvirix.games.onebooster.activities.notification.UnintallImproverActivity.class);

@@ -13,6 +13,7 @@ import android.util.Log;
 
 import com.dorvirix.games.onebooster.R;
 import com.dorvirix.games.onebooster.event.AppTransactionEvent;
+import com.dorvirix.games.onebooster.repositories.whiteList.RamBoostWhiteListRepository;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -293,11 +294,15 @@ public class AppManager {
     }
 
     /**
-     * Kills background processes for every whitelisted package. A failure for one package is
-     * logged, and the loop moves on.
+     * Kills background processes for every package in appListWithWhiteList, except those that the
+     * RAM boost whitelist holds. A failure for one package is logged, and the loop moves on.
      */
     public void stopRunningApps(Context mContext){
+        RamBoostWhiteListRepository ramBoostWhiteListRepository = new RamBoostWhiteListRepository(mContext);
         for (AppObject appObject: getInstance().getAppListWithWhiteList()) {
+            if (ramBoostWhiteListRepository.containsApp(appObject.getPackageName())) {
+                continue;
+            }
             ActivityManager am = (ActivityManager)mContext.getSystemService(Context.ACTIVITY_SERVICE);
             try{
                 am.killBackgroundProcesses(appObject.getPackageName());
