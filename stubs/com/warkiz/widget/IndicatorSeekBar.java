@@ -1,6 +1,6 @@
 // A small working replacement of com.warkiz.widget.IndicatorSeekBar: a SeekBar whose range comes from
-// android:max (positions 0..max). Every change of position, by a drag or by setProgress, is
-// reported through onSeeking; a drag also reports its start and stop.
+// android:max (positions 0..max). Every move by a drag, and every setProgress, even to the position
+// the bar already holds, is reported through onSeeking; a drag also reports its start and stop.
 package com.warkiz.widget;
 
 import android.content.Context;
@@ -32,6 +32,13 @@ public class IndicatorSeekBar extends SeekBar {
                 if (seekChangeListener != null) seekChangeListener.onStopTrackingTouch(IndicatorSeekBar.this);
             }
         });
+    }
+
+    @Override
+    public synchronized void setProgress(int progress) {
+        boolean unchanged = progress == getProgress();
+        super.setProgress(progress);
+        if (unchanged && seekChangeListener != null) seekChangeListener.onSeeking(new SeekParams(progress));
     }
 
     public void setOnSeekChangeListener(OnSeekChangeListener listener) {

@@ -104,6 +104,9 @@ public class AutomaticTest {
         assertTrue(work.getTags().contains(AutoCleanWorker.class.getName()));
         assertEquals(TimeUnit.MINUTES.toMillis(15), spec(work).intervalDuration);
         assertTrue(new AutoCleanEnabledRepository(app).get());
+        // a fresh install waits 24h, as the page shows
+        assertEquals("Every 24h", text(page, R.id.tv_scan_time));
+        assertEquals(24 * 3600 * 1000L, (long) new AutoCleanTimeRepository(app).get());
 
         ((SeekBar) page.findViewById(R.id.seekbar_time)).setProgress(1);
         ((SeekBar) page.findViewById(R.id.seekbar_size)).setProgress(4);

@@ -226,6 +226,10 @@ public class HomeStorageTest {
         whitelistFromRow(activity);
         assertTrue(new StorageCleanWhiteListRepository(app).containsApp(PKG));
         assertEquals(0, list(activity).getGroups().get(0).getModels().size());
+        // the header total drops the whitelisted cache with its row
+        assertEquals(3000L, list(activity).getSelectedSize());
+        TextView total = cleaner(activity).findViewById(R.id.progress_text);
+        assertEquals(SizeUtil.getFileNumberSize(3000), total.getText().toString());
         leaveCleaner(activity);
 
         openCleanerFromHome(activity);

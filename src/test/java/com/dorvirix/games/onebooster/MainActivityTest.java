@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -129,6 +130,17 @@ public class MainActivityTest {
         RecyclerView mineList = fragmentOf(activity, MineFragment.class).getView().findViewById(R.id.recyclerView);
         assertTrue(mineList.isShown());
         assertTrue(mineList.getChildCount() > 0);
+    }
+
+    @Test
+    public void homeMemoryBadgeShowsAbove70Percent() {
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 4000L * 1024 * 1024;
+        memory.availMem = 600L * 1024 * 1024;
+        shadowOf(app.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
+        TextView badge = start(null).get().findViewById(R.id.card1_notification_text);
+        assertTrue(badge.isShown());
+        assertEquals("85%", badge.getText().toString());
     }
 
     @Test

@@ -332,6 +332,8 @@ public class JunkExpandableListAdapter extends BaseExpandableListAdapter {
             Log.d(TAG, "deleteAppJunkModel: lastClickAppJunkModel: " + lastClickAppJunkModel.getAppPackageName());
         }
         JunkExpandableListAdapter.this.notifyDataSetChanged();
+        if (cbClickListener != null)
+            cbClickListener.onClick(null, 0);
     }
 
     /**

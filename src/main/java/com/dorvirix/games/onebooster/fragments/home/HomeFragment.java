@@ -252,6 +252,7 @@ public class HomeFragment extends Fragment implements FragmentManager.OnBackStac
         boolean isMemoryScanned = new LastScanTimeRepository(requireContext()).isRecentlyScanned(2);
         if (!isMemoryScanned) {
             int memoryPercent = new MemoryPercentRepository(requireContext()).get();
+            layout.card1NotificationText.setVisibility(View.VISIBLE);
             layout.card1NotificationText.setText(memoryPercent + "%");
         }
     }

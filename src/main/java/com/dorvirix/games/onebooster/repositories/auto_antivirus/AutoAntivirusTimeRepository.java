@@ -16,9 +16,9 @@ public class AutoAntivirusTimeRepository extends LocalRepository<Long> {
 
     @Override
     public Long get() {
-        // When nothing is stored, 1440000 is written first, so later reads return the saved value.
+        // When nothing is stored, 86400000 (24h) is written first, so later reads return the saved value.
         if(super.get() == null) {
-            set(1440000L);
+            set(86400000L);
         }
         return super.get();
     }

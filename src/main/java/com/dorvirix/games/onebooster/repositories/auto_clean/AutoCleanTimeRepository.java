@@ -17,10 +17,9 @@ public class AutoCleanTimeRepository extends LocalRepository<Long> {
 
     @Override
     public Long get() {
-        // The default is 24 * 60 * 1000 = 1,440,000 ms, which is 24 minutes, not hours. It is
-        // stored on first read.
+        // The default is 24 * 60 * 60 * 1000 = 86,400,000 ms, 24 hours. It is stored on first read.
         if (super.get() == null)
-            set(24L * 60L * 1000L); // by default 24 min
+            set(24L * 60L * 60L * 1000L); // by default 24h
 
         return super.get();
     }
