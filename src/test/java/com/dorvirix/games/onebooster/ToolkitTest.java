@@ -38,6 +38,7 @@ import com.dorvirix.games.onebooster.fragments.toolkit.largeFilesCleaner.LargeFi
 import com.dorvirix.games.onebooster.fragments.toolkit.uninstallApps.UninstallAppsFragment;
 import com.dorvirix.games.onebooster.models.apps.AppManager;
 import com.dorvirix.games.onebooster.receivers.AppInstalledReceiver;
+import com.dorvirix.games.onebooster.services.TaskbarService;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -46,6 +47,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -174,6 +177,30 @@ public class ToolkitTest {
         assertEquals(app.getString(R.string.uninstall_successfully), ShadowToast.getTextOfLatestToast());
         assertEquals(1, AppManager.getInstance().getUserAppList().size());
         assertEquals("com.example." + names.get(0), AppManager.getInstance().getUserAppList().get(0).getPackageName());
+    }
+
+    @Test
+    public void anAppRemovedAfterTheMainScreenClosedLeavesTheUninstallList() throws Exception {
+        ServiceController<TaskbarService> taskbar = Robolectric.buildService(TaskbarService.class).create().startCommand(0, 1);
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        for (String name : new String[]{"kept", "gone"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = "com.example." + name;
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = info.packageName;
+            info.applicationInfo.nonLocalizedLabel = name;
+            shadowOf(app.getPackageManager()).installPackage(info);
+            app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + info.packageName)));
+        }
+        Screens.settle(100);
+        first.pause().stop().destroy();
+
+        shadowOf(app.getPackageManager()).deletePackage("com.example.gone");
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.gone")));
+        Screens.settle(3000);
+        openFromToolkit(R.string.uninstall_apps);
+        assertEquals(Arrays.asList("kept"), rows(top(UninstallAppsFragment.class).requireView().findViewById(R.id.recyclerView), R.id.app_name));
+        taskbar.destroy();
     }
 
     @Test

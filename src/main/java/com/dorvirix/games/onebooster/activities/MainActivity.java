@@ -35,7 +35,6 @@ import com.dorvirix.games.onebooster.handlers.StorageScanHandler;
 import com.dorvirix.games.onebooster.handlers.TemperatureHandler;
 import com.dorvirix.games.onebooster.interfaces.OnBackPressedImpl;
 import com.dorvirix.games.onebooster.models.RemindNotificationManager;
-import com.dorvirix.games.onebooster.models.apps.AppManager;
 import com.dorvirix.games.onebooster.repositories.common.CountStartRepository;
 import com.dorvirix.games.onebooster.services.TaskbarService;
 import com.dorvirix.games.onebooster.utils.CleanToolUtils;
@@ -370,8 +369,8 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases the AppManager singleton and both handlers created in onCreate.
-        AppManager.getInstance().release();
+        // Releases both handlers created in onCreate. The AppManager singleton that App creates
+        // stays registered for the life of the process.
         if (storageScanHandler != null)
             storageScanHandler.release();
         if (temperatureHandler != null)
