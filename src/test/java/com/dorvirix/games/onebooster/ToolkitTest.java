@@ -134,14 +134,7 @@ public class ToolkitTest {
     @Test
     public void selectedAppsUninstallOneAfterAnotherInTheRightOrder() throws Exception {
         PackageManager pm = app.getPackageManager();
-        for (String name : new String[]{"alpha", "beta", "gamma"}) {
-            PackageInfo info = new PackageInfo();
-            info.packageName = "com.example." + name;
-            info.applicationInfo = new ApplicationInfo();
-            info.applicationInfo.packageName = info.packageName;
-            info.applicationInfo.nonLocalizedLabel = name;
-            shadowOf(pm).installPackage(info);
-        }
+        for (String name : new String[]{"alpha", "beta", "gamma"}) install(name);
         // the system's uninstaller, a system app
         PackageInfo installer = new PackageInfo();
         installer.packageName = "com.android.packageinstaller";
@@ -184,13 +177,8 @@ public class ToolkitTest {
         ServiceController<TaskbarService> taskbar = Robolectric.buildService(TaskbarService.class).create().startCommand(0, 1);
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
         for (String name : new String[]{"kept", "gone"}) {
-            PackageInfo info = new PackageInfo();
-            info.packageName = "com.example." + name;
-            info.applicationInfo = new ApplicationInfo();
-            info.applicationInfo.packageName = info.packageName;
-            info.applicationInfo.nonLocalizedLabel = name;
-            shadowOf(app.getPackageManager()).installPackage(info);
-            app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + info.packageName)));
+            install(name);
+            app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example." + name)));
         }
         Screens.settle(100);
         first.pause().stop().destroy();
@@ -248,6 +236,16 @@ public class ToolkitTest {
     }
 
     // ---- helpers ----
+
+    /** Installs com.example.NAME, labelled NAME. */
+    private void install(String name) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.example." + name;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        info.applicationInfo.nonLocalizedLabel = name;
+        shadowOf(app.getPackageManager()).installPackage(info);
+    }
 
     /** The uninstaller removes the package, the package broadcast reaches the app and the screen gets RESULT_OK. */
     private void systemUninstalls(String packageName) {
