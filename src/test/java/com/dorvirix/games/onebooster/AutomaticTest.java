@@ -129,6 +129,9 @@ public class AutomaticTest {
         runEnqueued(CLEAN_WORK);
         assertTrue(Screens.await(() -> !new CleanReportRepository(app).getAll().isEmpty(), 20000));
         assertEquals(junk, new CleanReportRepository(app).getAll().get(0).getSize());
+        File root = Environment.getExternalStorageDirectory();
+        assertFalse(new File(root, "Download/trace.log").exists());
+        assertFalse(new File(root, "tmp/cache.tmp").exists());
 
         Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(4322);
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();

@@ -24,7 +24,8 @@ import com.dorvirix.games.onebooster.repositories.auto_clean.CleanReportReposito
 import com.dorvirix.games.onebooster.repositories.common.PremiumRepository;
 
 /**
- * Runs an automatic clean when the interval has passed, but only for premium users.
+ * Runs an automatic clean when the interval has passed, but only for premium users: it removes
+ * the junk that the storage scan finds once its size reaches the set threshold.
  */
 public class AutoCleanWorker extends Worker {
 
@@ -74,9 +75,10 @@ public class AutoCleanWorker extends Worker {
         storageCleaner.setFirstScan(false);
         storageCleaner.setOneThread(true);
         storageCleaner.addOnEndListener((categories, cleaningSize) -> {
-            // If less than the threshold would be freed, no report, broadcast or notification is
-            // made, but the last time stays updated.
+            // If less than the threshold would be freed, nothing is removed and no report, broadcast
+            // or notification is made, but the last time stays updated.
             if (cleaningSize >= sizeCondition) {
+                storageCleaner.removeFiles(categories);
                 new CleanReportRepository(context).add(new CleanReport(System.currentTimeMillis(), cleaningSize));
                 context.sendBroadcast(new Intent(ACTION_AUTOMATIC_CLEAN));
 
