@@ -129,9 +129,9 @@ public class AutomaticTest {
         runEnqueued(CLEAN_WORK);
         assertTrue(Screens.await(() -> !new CleanReportRepository(app).getAll().isEmpty(), 20000));
         assertEquals(junk, new CleanReportRepository(app).getAll().get(0).getSize());
-        File root = Environment.getExternalStorageDirectory();
-        assertFalse(new File(root, "Download/trace.log").exists());
-        assertFalse(new File(root, "tmp/cache.tmp").exists());
+        for (String[] file : JUNK_FILES) {
+            assertFalse(file[0], new File(Environment.getExternalStorageDirectory(), file[0]).exists());
+        }
 
         Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(4322);
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
@@ -264,10 +264,13 @@ public class AutomaticTest {
         assertTrue(Screens.await(() -> executed.getCount() == 0, 20000));
     }
 
+    /** Junk files under the external storage root and their sizes in MiB. */
+    private static final String[][] JUNK_FILES = {{"Download/trace.log", "40"}, {"tmp/cache.tmp", "20"}};
+
     /** 40 MiB of logs and 20 MiB of temp files in external storage: 60 MiB, over the 50 MB default. */
     private static long makeJunk() throws Exception {
         File root = Environment.getExternalStorageDirectory();
-        for (String[] file : new String[][]{{"Download/trace.log", "40"}, {"tmp/cache.tmp", "20"}}) {
+        for (String[] file : JUNK_FILES) {
             File f = new File(root, file[0]);
             f.getParentFile().mkdirs();
             try (RandomAccessFile raf = new RandomAccessFile(f, "rw")) {
