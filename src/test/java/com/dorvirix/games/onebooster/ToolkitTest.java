@@ -29,11 +29,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.dorvirix.games.onebooster.activities.MainActivity;
 import com.dorvirix.games.onebooster.fragments.FragmentPhotoCleaner;
 import com.dorvirix.games.onebooster.fragments.mine.setting.ResultFragment;
+import com.dorvirix.games.onebooster.fragments.toolkit.largeFilesCleaner.LargeFileCleanerAnimationFragment;
 import com.dorvirix.games.onebooster.fragments.toolkit.largeFilesCleaner.LargeFilesCleanerFragment;
 import com.dorvirix.games.onebooster.fragments.toolkit.uninstallApps.UninstallAppsFragment;
 import com.dorvirix.games.onebooster.models.apps.AppManager;
@@ -129,6 +132,25 @@ public class ToolkitTest {
         screen.findViewById(R.id.rl_type_6).performClick();
         Screens.settle(500);
         assertEquals(Arrays.asList("backup.zip"), rows(list));
+    }
+
+    @Test
+    public void scanAnimationEndingInTheBackgroundOpensTheFileListOnReturn() throws Exception {
+        grantStorage();
+        LottieCompositionFactory.clearCache(app); // as in a new process: the animation still loads when the user leaves
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        activity = controller.get();
+        Screens.settle(300);
+        FragmentManager manager = activity.getSupportFragmentManager();
+        manager.beginTransaction().add(R.id.frame_layout_full, new LargeFileCleanerAnimationFragment())
+                .addToBackStack("LargeFileCleanerAnimationFragment").commit();
+        manager.executePendingTransactions();
+        controller.pause().stop();
+        Screens.settle(3000);
+        controller.start().resume();
+        Screens.settle(500);
+        assertTrue(top(Fragment.class) instanceof LargeFilesCleanerFragment);
+        assertEquals(1, manager.getBackStackEntryCount());
     }
 
     @Test

@@ -19,6 +19,7 @@ public class LargeFileCleanerAnimationFragment extends BaseFragment {
 
     private static final String TAG = "LargeFileCleanerAnimation";
     private FragmentLargeFilesCleanerAnimBinding layout;
+    private boolean replayOnResume;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -47,6 +48,12 @@ public class LargeFileCleanerAnimationFragment extends BaseFragment {
 
             @Override
             public void onAnimationEnd(Animator animation) {
+                // A screen already removed swaps nothing. Once its state is saved (the app went to
+                // the background) no transaction may run, so the animation plays again on resume.
+                if (!isAdded() || isStateSaved()) {
+                    replayOnResume = isAdded();
+                    return;
+                }
                 // Popping this screen before adding the list keeps Back from returning to the
                 // animation; both run in the order queued.
                 getParentFragmentManager().popBackStack();
@@ -65,6 +72,15 @@ public class LargeFileCleanerAnimationFragment extends BaseFragment {
 
         });
 
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (replayOnResume) {
+            replayOnResume = false;
+            layout.lotti.playAnimation();
+        }
     }
 
     /**
