@@ -77,7 +77,10 @@ public class AntivirusFragment extends BaseFragment implements OnBackPressedImpl
         // This static flag stays true while the view exists and is cleared in onDestroyView.
         MainActivity.isOpenedUninstallAppsFragment = true;
 
-        layout.back.setOnClickListener((View view) -> onBackPressed());
+        // Once the scan is over onBackPressed leaves back to the host, so the button closes the screen.
+        layout.back.setOnClickListener((View view) -> {
+            if (!onBackPressed()) hide();
+        });
 
         initExitDialog();
 
@@ -212,6 +215,7 @@ public class AntivirusFragment extends BaseFragment implements OnBackPressedImpl
 
     private void showRiskyAppList() {
 
+        isCompleted = true;
         layout.scanResultLayout.setVisibility(View.VISIBLE);
         layout.resultTitle.setText(String.format(getString(R.string.av_result_title), virusCount));
         layout.resultDes.setText(R.string.av_result_des);
@@ -256,6 +260,7 @@ public class AntivirusFragment extends BaseFragment implements OnBackPressedImpl
      * animation ends.
      */
     private void showScanDone() {
+        isCompleted = true;
         layout.avScan.cancelAnimation();
         layout.avScan.setVisibility(View.GONE);
         layout.scanResultLayout.setVisibility(View.GONE);
