@@ -28,6 +28,7 @@ import com.warkiz.widget.IndicatorSeekBar;
 import com.warkiz.widget.OnSeekChangeListener;
 import com.warkiz.widget.SeekParams;
 
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -123,6 +124,11 @@ public class ViewPagerAutomaticCleaningFragment extends BaseFragment {
             @Override
             public void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
                 setEnableSettings(isChecked);
+                if (isChecked) {
+                    // Switching on moves the bars back from the reset to the stored interval and size.
+                    layout.seekbarTime.setProgress(Arrays.asList(24L, 48L, 72L, 24L * 7).indexOf(new AutoCleanTimeRepository(requireContext()).get() / 60L / 60L / 1000L));
+                    layout.seekbarSize.setProgress(Arrays.asList(0L, 50L, 100L, 150L, 250L).indexOf(new AutoCleanSizeRepository(requireContext()).get() / 1024L / 1024L));
+                }
             }
         });
 
@@ -149,8 +155,10 @@ public class ViewPagerAutomaticCleaningFragment extends BaseFragment {
                         textView.setTextColor(getResources().getColor(i == index ? R.color.main : R.color.color_gray));
                 }
                 AutoCleanTimeRepository repository = new AutoCleanTimeRepository(requireContext());
-                // The long literals make the product a long.
-                repository.set((int)items[index][1] * 60L * 60L * 1000L);
+                // The long literals make the product a long. The reset made while the switch is off
+                // is not stored, so the chosen interval survives it.
+                if (layout.switchAutoClean.isChecked())
+                    repository.set((int)items[index][1] * 60L * 60L * 1000L);
                 layout.tvScanTime.setText(String.format(getString(R.string.scan_time), items[index][2]));
             }
 
@@ -183,7 +191,8 @@ public class ViewPagerAutomaticCleaningFragment extends BaseFragment {
                         textView.setTextColor(getResources().getColor(i == index ? R.color.main : R.color.color_gray));
                 }
                 AutoCleanSizeRepository repository = new AutoCleanSizeRepository(requireContext());
-                repository.set((int)items[index][1] * 1024L * 1024L);
+                if (layout.switchAutoClean.isChecked())
+                    repository.set((int)items[index][1] * 1024L * 1024L);
                 layout.tvCleanSize.setText(String.format(getString(R.string.scan_size), items[index][2]));
             }
 
@@ -232,8 +241,8 @@ public class ViewPagerAutomaticCleaningFragment extends BaseFragment {
     }
 
     /**
-     * The disabled state shows cvEnable and moves both bars back to their first position. The
-     * enabled state only hides cvEnable.
+     * The disabled state shows cvEnable and moves both bars back to their first position, which the
+     * bars do not store. The enabled state only hides cvEnable.
      */
     private void setEnableSettings(boolean enable){
         if(enable)

@@ -27,6 +27,7 @@ import com.warkiz.widget.IndicatorSeekBar;
 import com.warkiz.widget.OnSeekChangeListener;
 import com.warkiz.widget.SeekParams;
 
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -123,6 +124,9 @@ public class ViewPagerSecuritySettingsFragment extends BaseFragment {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 setEnableSettings(isChecked);
+                // Switching on moves the bar back from the reset to the stored interval.
+                if (isChecked)
+                    layout.seekbarTime.setProgress(Arrays.asList(24L, 48L, 72L, 168L).indexOf(new AutoAntivirusTimeRepository(requireContext()).get() / 60 / 60 / 1000));
             }
         });
         layout.switchCleanCompleted.setChecked(autoAntivirusNotificateRepository.get());
@@ -161,8 +165,9 @@ public class ViewPagerSecuritySettingsFragment extends BaseFragment {
                     }
                 }
                 // Hours to milliseconds, e.g. 48 * 60 * 60 * 1000 = 172,800,000. A week (168h) is
-                // 604,800,000.
-                new AutoAntivirusTimeRepository(requireContext()).set((Integer) timeItems[progress][1] * 60L * 60L * 1000L);
+                // 604,800,000. The reset made while the switch is off is not stored.
+                if (layout.switchAutoClean.isChecked())
+                    new AutoAntivirusTimeRepository(requireContext()).set((Integer) timeItems[progress][1] * 60L * 60L * 1000L);
                 layout.tvScanTime.setText(String.format(getString(R.string.scan_time), timeItems[progress][2]));
             }
         });
@@ -185,7 +190,8 @@ public class ViewPagerSecuritySettingsFragment extends BaseFragment {
         if (enable) layout.cvEnable.setVisibility(View.GONE);
         else {
             layout.cvEnable.setVisibility(View.VISIBLE);
-            // Switching off moves the interval seekbar back to its first position (24h).
+            // Switching off moves the interval seekbar back to its first position (24h), which
+            // the seek listener does not store.
             layout.seekbarTime.setProgress(0);
         }
     }
