@@ -1,5 +1,7 @@
 package com.dorvirix.games.onebooster.fragments.views;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
@@ -54,6 +56,7 @@ public class CleanView extends View {
     public static final int DEFAULT_DURATION = 3500;
 
     private boolean isRunning;
+    private final List<ValueAnimator> mAnimators = new ArrayList<>();
 
     public CleanView(Context context) {
         this(context,null);
@@ -236,17 +239,30 @@ public class CleanView extends View {
             ofPropertyValuesHolder
                     .setDuration((long) (1166 + this.mBallRandom.nextInt(2332)))
                     .start();
+            this.mAnimators.add(ofPropertyValuesHolder);
         }
         // The modulo keeps the angle within one turn so repeated starts do not keep growing it.
         // The animation then adds 3600 degrees, ten turns over DEFAULT_DURATION.
         this.startAngle = this.startAngle % 360.0f;
         ValueAnimator animator = ValueAnimator.ofFloat(this.startAngle, this.startAngle + 3600f).setDuration((long) DEFAULT_DURATION);
         animator.addUpdateListener(new CleanUpdateListener(this));
+        // The arc outlasts every ball, so its end, natural or by stop(), ends the run.
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                isRunning = false;
+            }
+        });
         animator.start();
+        this.mAnimators.add(animator);
 
     }
 
     public void stop() {
         this.isRunning = false;
+        for (ValueAnimator animator : this.mAnimators) {
+            animator.cancel();
+        }
+        this.mAnimators.clear();
     }
 }
