@@ -104,8 +104,9 @@ public class NotificationCleanerSettingFragment extends BaseFragment {
 
         adapter = new NotificationSettingAdapter();
         adapter.setItems(settingItemArrayList);
-        // Must follow setItems, because the check reads the adapter's items.
+        // Must follow setItems, because the checks read the adapter's items.
         mediaHeader.setChecked(adapter.isAllSocialAppSelected());
+        layout.notificationSettingHeader.switchNotificationHeader.setChecked(adapter.isAllThirdPartyAppSelected());
 
         adapter.setNotificationSettingListener(items -> {
             // Keeps the header switch matching the rows after any single toggle.
