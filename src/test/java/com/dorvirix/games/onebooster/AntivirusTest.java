@@ -189,6 +189,10 @@ public class AntivirusTest {
 
         assertEquals(Arrays.asList(LOCAL_THREAT), listedApps(activity));
         assertEquals(0, (int) new AntivirusScanAmountRepository(app).get());
+
+        // back on the finished scan's list leaves the screen, with no exit dialog
+        activity.onBackPressed();
+        assertTrue(runUntil(() -> antivirus(activity) == null, 1_000));
     }
 
     @Test
@@ -228,6 +232,10 @@ public class AntivirusTest {
         assertEquals(View.INVISIBLE, root.findViewById(R.id.layout_progress_init).getVisibility());
         assertEquals(View.INVISIBLE, root.findViewById(R.id.layout_progress).getVisibility());
         assertNull("no scan was started", new AntivirusScanAmountRepository(app).get());
+
+        // the screen's back button leaves the list too
+        root.findViewById(R.id.back).performClick();
+        assertTrue(runUntil(() -> antivirus(activity) == null, 1_000));
     }
 
     @Test

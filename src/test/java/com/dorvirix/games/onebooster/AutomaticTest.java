@@ -116,6 +116,20 @@ public class AutomaticTest {
         page.findViewById(R.id.switch_auto_clean).performClick();
         assertEquals(WorkInfo.State.CANCELLED, uniqueWork(CLEAN_WORK).getState());
         assertFalse(new AutoCleanEnabledRepository(app).get());
+        // switching off keeps the chosen interval and size
+        assertEquals(48 * 3600 * 1000L, (long) new AutoCleanTimeRepository(app).get());
+        assertEquals(250 * MIB, (long) new AutoCleanSizeRepository(app).get());
+    }
+
+    @Test
+    public void switchingTheVirusScanOffKeepsTheChosenInterval() throws Exception {
+        View page = openFromToolkit(R.string.automatic_virus_scanning).requireView();
+        page.findViewById(R.id.switch_auto_clean).performClick();
+        ((SeekBar) page.findViewById(R.id.seekbar_time)).setProgress(2);
+        assertEquals(72 * 3600 * 1000L, (long) new AutoAntivirusTimeRepository(app).get());
+
+        page.findViewById(R.id.switch_auto_clean).performClick();
+        assertEquals(72 * 3600 * 1000L, (long) new AutoAntivirusTimeRepository(app).get());
     }
 
     @Test

@@ -158,6 +158,17 @@ public class NotificationCleanerTest {
     }
 
     @Test
+    public void settingsOpenWithTheAllAppsHeaderOnWhenEveryOtherAppIsChosen() {
+        grantAccess();
+        new NotificationWhiteListRepository(app).setAll(new ArrayList<>(Arrays.asList(
+                new AppPackageName(CHAT), new AppPackageName(GAME), new AppPackageName(MAIL))));
+        openFromToolkit();
+        View screen = top(NotificationCleanerSettingFragment.class).requireView();
+        SwitchCompat allApps = screen.findViewById(R.id.notification_setting_header).findViewById(R.id.switch_notification_header);
+        assertTrue(allApps.isChecked());
+    }
+
+    @Test
     public void serviceStoresAndCancelsAChosenAppsNotificationAndLeavesOthers() {
         cleanerOnFor(CHAT);
         post(CHAT, "Anna", "See you at eight");
