@@ -40,6 +40,8 @@ import com.dorvirix.games.onebooster.fragments.toolkit.largeFilesCleaner.LargeFi
 import com.dorvirix.games.onebooster.fragments.toolkit.largeFilesCleaner.LargeFilesCleanerFragment;
 import com.dorvirix.games.onebooster.fragments.toolkit.uninstallApps.UninstallAppsFragment;
 import com.dorvirix.games.onebooster.models.apps.AppManager;
+import com.dorvirix.games.onebooster.models.simi_picture.SimiPicture;
+import com.dorvirix.games.onebooster.models.simi_picture.SimiPictureScanner2;
 import com.dorvirix.games.onebooster.receivers.AppInstalledReceiver;
 import com.dorvirix.games.onebooster.services.TaskbarService;
 import com.google.android.material.tabs.TabLayout;
@@ -255,6 +257,31 @@ public class ToolkitTest {
         assertEquals(View.GONE, screen.findViewById(R.id.layout_loading).getVisibility());
         assertEquals(1, groups.getAdapter().getItemCount());
         assertTrue(screen.findViewById(R.id.tv_simi_picture_action).isEnabled());
+    }
+
+    @Test
+    public void thePhotoScannerScansAgainAfterAnEmptyScanAndAfterAFullOne() throws Exception {
+        grantStorage();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Integer> finishedGroups = new ArrayList<>();
+        SimiPictureScanner2 scanner = new SimiPictureScanner2(host);
+        scanner.setListener(host, new SimiPictureScanner2.SimiPictureScannerListener() {
+            @Override public void onScanStarted() {}
+            @Override public void onProgressUpdated(int photosScanned, int totalPhotos) {}
+            @Override public void onScanFinish(ArrayList<ArrayList<SimiPicture>> simiGroups) {
+                finishedGroups.add(simiGroups.size());
+            }
+        });
+        scanner.startScanning(); // no photos yet
+        assertTrue(tick(() -> finishedGroups.size() == 1, 10000));
+        cameraPhotos();
+        scanner.startScanning();
+        assertTrue(tick(() -> finishedGroups.size() == 2, 10000));
+        scanner.startScanning();
+        assertTrue(tick(() -> finishedGroups.size() == 3, 10000));
+        // IMG_1 with IMG_2, and IMG_3 alone, both times
+        assertEquals(Arrays.asList(0, 2, 2), finishedGroups);
+        scanner.release();
     }
 
     // ---- helpers ----

@@ -20,8 +20,8 @@ import java.util.List;
 public class SimiPictureScanner2 {
     private static final String TAG = "SimiPictureHelper";
     /**
-     * Every worker thread adds to this list. Adds are synchronized on the list, and comparing its
-     * size with allImages is how the end of the scan is detected.
+     * Every worker thread adds to this list. Adds, the end check that compares its size with
+     * allImages, and the finish hand-off with the timer are synchronized on the list.
      */
     private final ArrayList<SimiPicture> simiPictures;
 
@@ -36,10 +36,11 @@ public class SimiPictureScanner2 {
     private ArrayList<Thread> threads;
 
     /**
-     * Set while workers are hashing. The worker that adds the last picture clears it.
+     * Set while a scan runs. The worker that adds the last picture clears it, or the scan itself
+     * when it has no picture to hash.
      */
-    private boolean isScanProcess = false;
-    private boolean isFinish = false;
+    private volatile boolean isScanProcess = false;
+    private volatile boolean isFinish = false;
     private ArrayList<String> allImages;
 
     /**
@@ -52,16 +53,18 @@ public class SimiPictureScanner2 {
      */
     private final Handler minScanHandler = new Handler();
 
-    private boolean isMinHandlerFinish = false;
+    private volatile boolean isMinHandlerFinish = false;
 
     /**
      * Runs on the handler's thread. If the workers are already done, the event is sent here;
      * otherwise the last worker sends it.
      */
     private final Runnable minScanRunnable = () -> {
-        isMinHandlerFinish = true;
-        if (isFinish) {
-            sendFinishEvent();
+        synchronized (SimiPictureScanner2.this.simiPictures) {
+            isMinHandlerFinish = true;
+            if (isFinish) {
+                sendFinishEvent();
+            }
         }
     };
 
@@ -172,16 +175,22 @@ public class SimiPictureScanner2 {
         startMinScanHandler();
         Log.d(TAG, "startScanning: ");
         sendStartEvent();
-        init();
 
-        if (isScanProcess) {
-            return;
+        // A scan whose workers still run keeps its image list and date groups; a new one starts
+        // from an empty result list.
+        synchronized (simiPictures) {
+            if (isScanProcess) {
+                return;
+            }
+            isScanProcess = true;
+            simiPictures.clear();
         }
-        isScanProcess = true;
+        init();
 
         // With fewer than two images no worker runs. The finish event then comes from the
         // restarted timer after 4000 ms.
         if (allImages.size() < 2) {
+            isScanProcess = false;
             isFinish = true;
             startMinScanHandler();
             return;
@@ -240,11 +249,11 @@ public class SimiPictureScanner2 {
             Bitmap bitmap;
             BitmapFactory.Options bitmapFactoryOptions = new BitmapFactory.Options();
             bitmapFactoryOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            // A file whose decode runs out of memory is skipped and gets no entry.
+            // A file whose decode runs out of memory is treated as one that fails to decode.
             try {
                 bitmap = BitmapFactory.decodeFile(filePath, bitmapFactoryOptions);
             } catch (OutOfMemoryError e) {
-                continue;
+                bitmap = null;
             }
             String hash = null;
             // A file that fails to decode is still recorded with a null hash. It counts toward
@@ -256,18 +265,18 @@ public class SimiPictureScanner2 {
 
             synchronized (simiPictures) {
                 simiPictures.add(new SimiPicture(filePath, hash, new File(filePath).length()));
-            }
 
-            // The count covers all threads, not just this one.
-            sendProgressEvent(simiPictures.size(), allImages.size());
+                // The count covers all threads, not just this one.
+                sendProgressEvent(simiPictures.size(), allImages.size());
 
-            // Only the worker adding the last picture gets here. It sends the event only if the
-            // timer has already fired; otherwise the timer sends it.
-            if (simiPictures.size() == allImages.size()) {
-                isScanProcess = false;
-                isFinish = true;
-                if (isMinHandlerFinish) {
-                    sendFinishEvent();
+                // Only the worker adding the last picture gets here. It sends the event only if the
+                // timer has already fired; otherwise the timer sends it.
+                if (simiPictures.size() == allImages.size()) {
+                    isScanProcess = false;
+                    isFinish = true;
+                    if (isMinHandlerFinish) {
+                        sendFinishEvent();
+                    }
                 }
             }
         }
