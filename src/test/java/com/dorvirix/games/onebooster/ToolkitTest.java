@@ -194,6 +194,8 @@ public class ToolkitTest {
         assertEquals(app.getString(R.string.uninstall_successfully), ShadowToast.getTextOfLatestToast());
         assertEquals(1, AppManager.getInstance().getUserAppList().size());
         assertEquals("com.example." + names.get(0), AppManager.getInstance().getUserAppList().get(0).getPackageName());
+        // the whitelist the boost's kill loop reads loses them too
+        assertEquals(1, AppManager.getInstance().getAppListWithWhiteList().size());
     }
 
     @Test

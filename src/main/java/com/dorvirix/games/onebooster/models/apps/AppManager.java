@@ -95,10 +95,10 @@ public class AppManager {
     }
 
     /**
-     * Accepts a bare package name or one prefixed with "package:". Only appListWithSystem and
-     * userAppList are pruned here.
+     * Accepts a bare package name or one prefixed with "package:". The package leaves all four
+     * lists.
      */
-    private void removeUninstalledApp(String packageName) {
+    private synchronized void removeUninstalledApp(String packageName) {
         Iterator<AppObject> appListWithSystemIterator = appListWithSystem.iterator();
         while (appListWithSystemIterator.hasNext()) {
             String appPackageName = appListWithSystemIterator.next().getPackageName();
@@ -118,6 +118,24 @@ public class AppManager {
                 appListIterator.remove();
             }
         }
+
+        Iterator<AppObject> systemAppListIterator = systemAppList.iterator();
+        while (systemAppListIterator.hasNext()) {
+            String appPackageName = systemAppListIterator.next().getPackageName();
+            String filteredPackageName = packageName.replace("package:", "");
+            if (TextUtils.equals(appPackageName, packageName) || TextUtils.equals(appPackageName, filteredPackageName)) {
+                systemAppListIterator.remove();
+            }
+        }
+
+        Iterator<AppObject> appListWithWhiteListIterator = appListWithWhiteList.iterator();
+        while (appListWithWhiteListIterator.hasNext()) {
+            String appPackageName = appListWithWhiteListIterator.next().getPackageName();
+            String filteredPackageName = packageName.replace("package:", "");
+            if (TextUtils.equals(appPackageName, packageName) || TextUtils.equals(appPackageName, filteredPackageName)) {
+                appListWithWhiteListIterator.remove();
+            }
+        }
     }
 
     /**
@@ -126,7 +144,7 @@ public class AppManager {
      * the whitelist only if R.array.notificationApps lists it. If the package disappears before
      * lookup, the app is dropped.
      */
-    private void handleApp(ApplicationInfo app) {
+    private synchronized void handleApp(ApplicationInfo app) {
         PackageInfo appPackageInfo = null;
         PackageManager packageManager = context.getPackageManager();
         try {
@@ -165,8 +183,8 @@ public class AppManager {
 
         (thread = new Thread(() -> {
             boolean outOfMemoryErrorOccurred = false;
-            // Iterates over a copy, so add and remove events arriving while this runs don't
-            // disturb the loop.
+            // Iterates over a copy, taken under the lock that add and remove events hold, so
+            // events arriving while this runs don't disturb the loop.
             for (AppObject appObject : getAppListWithSystem()){
                 appObject.getName();
                 if (!outOfMemoryErrorOccurred){
@@ -267,7 +285,7 @@ public class AppManager {
         return new ArrayList<>(userAppList);
     }
 
-    public ArrayList<AppObject> getAppListWithSystem() {
+    public synchronized ArrayList<AppObject> getAppListWithSystem() {
         return new ArrayList<>(appListWithSystem);
     }
 
