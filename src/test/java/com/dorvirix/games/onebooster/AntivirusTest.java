@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -26,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvirix.games.onebooster.activities.MainActivity;
 import com.dorvirix.games.onebooster.fragments.AntivirusFragment;
 import com.dorvirix.games.onebooster.fragments.mine.setting.ResultFragment;
+import com.dorvirix.games.onebooster.models.antivirus.Antivirus;
 import com.dorvirix.games.onebooster.models.apps.AppManager;
 import com.dorvirix.games.onebooster.objects.AntivirusReport;
 import com.dorvirix.games.onebooster.repositories.auto_antivirus.AntivirusReportRepository;
@@ -49,6 +53,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 /** The security screen as MainActivity opens it: cloud scan replacement, local AppScanner, results. */
@@ -236,6 +241,24 @@ public class AntivirusTest {
         // the screen's back button leaves the list too
         root.findViewById(R.id.back).performClick();
         assertTrue(runUntil(() -> antivirus(activity) == null, 1_000));
+    }
+
+    @Test
+    public void aCloudScanErrorFallsBackToTheLocalScan() throws Exception {
+        // the cloud client can't read its threat list here, so it reports an error
+        Context noThreatList = new ContextWrapper(app) {
+            @Override public Context getApplicationContext() { return this; }
+            @Override public AssetManager getAssets() { return Resources.getSystem().getAssets(); }
+        };
+        AtomicBoolean finished = new AtomicBoolean();
+        Antivirus antivirus = new Antivirus(noThreatList);
+        antivirus.setOnAntivirusListener(new Antivirus.OnAntivirusListener() {
+            @Override public void onStartScanning() {}
+            @Override public void onProgress(int current, int max, String packageName, String name) {}
+            @Override public void onFinishScanning() { finished.set(true); }
+        });
+        antivirus.start();
+        assertTrue(runUntil(finished::get, 5_000));
     }
 
     @Test

@@ -128,8 +128,8 @@ public class Antivirus {
 
             @Override
             public void onScanError(int errCode, String errMessage) {
-                // Only analytics is recorded here. The UI listener gets no error or finish
-                // callback from this path.
+                // The error is recorded in analytics, and the apps are then scanned locally, so the
+                // listener still gets progress and finish.
                 Bundle params = new Bundle();
                 params.putBoolean("isDebug", false);
                 params.putInt("errCode", errCode);
@@ -140,7 +140,7 @@ public class Antivirus {
                 } catch (Exception e) {
 
                 }
-
+                startLocalAntivirus();
             }
 
             @Override
