@@ -171,6 +171,7 @@ public class StorageCleaner {
                 if (isOneThread) sendFinishEvent(groups, totalFileSize);
             }
         };
+        isFileScanFinish = false;
         fileScanner2.startScan(activity, onScanListener);
     }
 
@@ -238,7 +239,8 @@ public class StorageCleaner {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (isFirstScan) beginMiddleSection(800);
+                // A later scan waits in the middle section only while the file scan still runs.
+                if (isFirstScan || !isFileScanFinish) beginMiddleSection(800);
                 else beginEndSection(800);
             }
 
