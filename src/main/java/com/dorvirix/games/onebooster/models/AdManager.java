@@ -299,7 +299,7 @@ public class AdManager {
     }
 
     /**
-     * No reload follows. The shown ad stays referenced until the next load replaces or clears it.
+     * No reload follows. The shown ad is dropped, as it can be shown only once.
      */
     public void showRewardedAd(Activity activity, OnUserEarnedRewardListener onEarnedReward) {
         if (mRewardedAd != null) {
@@ -313,6 +313,7 @@ public class AdManager {
                     }
                 }
             });
+            mRewardedAd = null;
         } else {
             Log.d(TAG, "The rewarded ad wasn't ready yet.");
         }
