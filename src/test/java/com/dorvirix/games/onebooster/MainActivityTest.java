@@ -33,6 +33,7 @@ import com.dorvirix.games.onebooster.fragments.home.storage.StorageCleanerFragme
 import com.dorvirix.games.onebooster.fragments.mine.MineFragment;
 import com.dorvirix.games.onebooster.fragments.toolkit.ToolkitFragment;
 import com.dorvirix.games.onebooster.repositories.common.FakeSizeRepository;
+import com.dorvirix.games.onebooster.services.BoosterNotificationListenerService;
 import com.dorvirix.games.onebooster.utils.SizeUtil;
 import com.google.android.material.tabs.TabLayout;
 
@@ -48,6 +49,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The main screen: its tabs, the actions it routes to feature screens, the exit dialog and the shortcut. */
@@ -168,6 +170,26 @@ public class MainActivityTest {
         Screens.settle(100);
         assertTrue(topOfFrame(main.get()) instanceof CpuCoolerFragment);
         assertEquals(1, main.get().getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    @Test
+    public void startsTheAppsOwnNotificationListenerService() {
+        start(null);
+        List<String> started = new ArrayList<>();
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) started.add(i.getComponent().getClassName());
+        assertTrue(started.toString(), started.contains(BoosterNotificationListenerService.class.getName()));
+    }
+
+    @Test
+    public void backPopsATopScreenWithoutItsOwnBackHandling() {
+        MainActivity activity = start(null).get();
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.frame_layout_full, new Fragment()).addToBackStack("plain").commit();
+        Screens.settle(100);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Screens.settle(100);
+        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
+        assertNull(topOfFrame(activity));
     }
 
     @Test

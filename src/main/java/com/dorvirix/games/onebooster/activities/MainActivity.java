@@ -3,7 +3,6 @@ package com.dorvirix.games.onebooster.activities;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
-import android.service.notification.NotificationListenerService;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,6 +35,7 @@ import com.dorvirix.games.onebooster.handlers.TemperatureHandler;
 import com.dorvirix.games.onebooster.interfaces.OnBackPressedImpl;
 import com.dorvirix.games.onebooster.models.RemindNotificationManager;
 import com.dorvirix.games.onebooster.repositories.common.CountStartRepository;
+import com.dorvirix.games.onebooster.services.BoosterNotificationListenerService;
 import com.dorvirix.games.onebooster.services.TaskbarService;
 import com.dorvirix.games.onebooster.utils.CleanToolUtils;
 import com.dorvirix.games.onebooster.utils.NetworkUtils;
@@ -93,7 +93,7 @@ public class MainActivity extends BaseActivity {
 
         // Any exception from starting these services is printed and creation continues.
         try {
-            this.startService(new Intent(this.getBaseContext(), NotificationListenerService.class));
+            this.startService(new Intent(this.getBaseContext(), BoosterNotificationListenerService.class));
             this.startService(new Intent(this.getBaseContext(), TaskbarService.class));
         } catch (Exception e) {
             e.printStackTrace();
@@ -349,7 +349,8 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Back goes to the top fragment first when it implements OnBackPressedImpl; a false result
-        // means it did not consume the press, so the default handling pops it. With an empty back
+        // means it did not consume the press, so the default handling pops it, as it does for a top
+        // fragment without OnBackPressedImpl. With an empty back
         // stack the exit dialog shows unless clearBytesStatic is -1.
         long canHandleSize = HomeFragment.clearBytesStatic;
         if (getSupportFragmentManager().getBackStackEntryCount() != 0) {
@@ -358,6 +359,8 @@ public class MainActivity extends BaseActivity {
                 if (!((OnBackPressedImpl) topFragment).onBackPressed()) {
                     super.onBackPressed();
                 }
+            } else {
+                super.onBackPressed();
             }
         } else if (getSupportFragmentManager().getBackStackEntryCount() == 0 && canHandleSize != -1) {
             showExitDialog();
