@@ -54,10 +54,10 @@ public class ChargingImproverActivity extends Activity {
 
     private void initStyle() {
         int overlay;
-        // Apps cannot use TYPE_SYSTEM_OVERLAY from API 26, so TYPE_APPLICATION_OVERLAY is used
+        // Apps cannot use TYPE_PHONE from API 26, so TYPE_APPLICATION_OVERLAY is used
         // there. Both types need the overlay grant.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            overlay = WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY;
+            overlay = WindowManager.LayoutParams.TYPE_PHONE;
         } else {
             overlay = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         }
