@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.dorvirix.games.onebooster.R;
 import com.dorvirix.games.onebooster.databinding.ActivityStartPrivacyBinding;
 import com.dorvirix.games.onebooster.models.AdManager;
@@ -107,7 +108,13 @@ public class StartPrivacyActivity extends AppCompatActivity {
                 public void onResponse(Call call, Response response) throws IOException {
                     String body = response.body().string();
                     Gson gson = new Gson();
-                    ScansPerUser scansPerUser = gson.fromJson(body, ScansPerUser.class);
+                    ScansPerUser scansPerUser;
+                    try {
+                        scansPerUser = gson.fromJson(body, ScansPerUser.class);
+                    } catch (JsonParseException e) {
+                        // a body that is not the config's JSON leaves the value as it is
+                        return;
+                    }
                     // an empty body yields no config
                     if (scansPerUser == null) {
                         return;
