@@ -34,6 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.dorvirix.games.onebooster.activities.MainActivity;
+import com.dorvirix.games.onebooster.adapters.BigFilesAdapter;
 import com.dorvirix.games.onebooster.fragments.FragmentPhotoCleaner;
 import com.dorvirix.games.onebooster.fragments.mine.setting.ResultFragment;
 import com.dorvirix.games.onebooster.fragments.toolkit.largeFilesCleaner.LargeFileCleanerAnimationFragment;
@@ -94,6 +95,11 @@ public class ToolkitTest {
         assertTrue(tick(() -> screen.findViewById(R.id.cl_root).getVisibility() == View.VISIBLE, 30000));
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         assertEquals(Arrays.asList("trip.mp4", "song.mp3", "backup.zip"), rows(list));
+        // a tap on a row while the list is being rebound selects nothing
+        list.getAdapter().notifyDataSetChanged();
+        list.getChildAt(0).performClick();
+        Screens.settle(200);
+        assertTrue(((BigFilesAdapter) list.getAdapter()).getSelectedFiles().isEmpty());
 
         screen.findViewById(R.id.img_setting).performClick();
         screen.findViewById(R.id.rl_sort_1).performClick();
@@ -233,8 +239,17 @@ public class ToolkitTest {
         assertFalse(((CheckBox) group.getChildAt(0).findViewById(R.id.item_cb)).isChecked());
         assertTrue(((CheckBox) group.getChildAt(1).findViewById(R.id.item_cb)).isChecked());
 
+        // keep-best off, the second shot ticked by hand, keep-best on again: it is selected once
+        screen.findViewById(R.id.switchcompat_keep_the_best).performClick();
+        Screens.settle(200);
+        ((RecyclerView) groups.getChildAt(0).findViewById(R.id.rv)).getChildAt(1).findViewById(R.id.item_cb).performClick();
+        screen.findViewById(R.id.switchcompat_keep_the_best).performClick();
+        Screens.settle(200);
+
         screen.findViewById(R.id.tv_simi_picture_action).performClick();
         Screens.settle(200);
+        assertEquals(String.format(app.getString(R.string.delete_x_photo), 1),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(tick(() -> !photos[1].exists(), 15000));
         assertTrue(photos[0].exists());

@@ -158,6 +158,10 @@ public class BigFilesAdapter extends RecyclerView.Adapter{
             // The selection is updated before the listener runs, so getSelectedFiles() already
             // holds the new state. notifyItemChanged then rebinds the row to redraw its marker.
             itemView.setOnClickListener(view -> {
+                // A row being removed or rebound has no position and is left as it is.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (selectedIndex.contains(files.get(getAdapterPosition()))) {
                     selectedIndex.remove(files.get(getAdapterPosition()));
                 } else {

@@ -120,6 +120,10 @@ public class NotificationSettingAdapter extends RecyclerView.Adapter {
             switchCompat.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // A row being removed or rebound has no position and is left as it is.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     NotificationSettingApp app = (NotificationSettingApp) items.get(getAdapterPosition());
                     app.setChecked(switchCompat.isChecked());
 

@@ -74,9 +74,11 @@ public class SimiImageAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Selects every index except 0. With one image or none, nothing is added.
+     * Replaces the selection with every index except 0. With one image or none, nothing is
+     * selected.
      */
     public void selectExceptBest() {
+        selectedIndex.clear();
         for (int i = 0; i < images.size(); i++) {
             if (i != 0) {
                 selectedIndex.add(i);
@@ -146,6 +148,10 @@ public class SimiImageAdapter extends RecyclerView.Adapter {
             checkBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // A row being removed or rebound has no position and is left as it is.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (selectedIndex.contains(getAdapterPosition())) {
                         // Integer.valueOf makes this remove(Object) by value. A plain int would
                         // call remove(int) and remove by index.

@@ -157,6 +157,10 @@ public class UninstallAppsAdapter extends RecyclerView.Adapter{
             // Selection is toggled before the listener runs, so the listener already sees the new
             // state.
             itemView.setOnClickListener((view) -> {
+                // A row being removed or rebound has no position and is left as it is.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 changeSelection(getAdapterPosition());
                 if (clickListener!=null){
                     clickListener.onClick(view, getAdapterPosition());
