@@ -252,6 +252,20 @@ public class NotificationCleanerTest {
         assertTrue(top(Fragment.class) instanceof ResultFragment);
     }
 
+    @Test
+    public void aRowForAnAppWithNoIconShowsNoneWhenItsViewIsReused() {
+        cleanerOnFor(CHAT, "com.example.gone");
+        post(CHAT, "Anna", "See you at eight");
+        controller = Robolectric.buildActivity(MainActivity.class, shadowOf(summary().contentIntent).getSavedIntent()).setup();
+        Screens.settle(500);
+        RecyclerView list = top(NotificationCleanerFragment.class).requireView().findViewById(R.id.recyclerView);
+        post("com.example.gone", "Old", "From an app no longer installed");
+        Screens.settle(500);
+        assertEquals(Arrays.asList("Old", "Anna"), texts(list, R.id.notification_title_tv));
+        assertNull(((ImageView) list.getChildAt(0).findViewById(R.id.img_notification_list)).getDrawable());
+        assertNotNull(((ImageView) list.getChildAt(1).findViewById(R.id.img_notification_list)).getDrawable());
+    }
+
     // ---- helpers ----
 
     private void install(String packageName, String label) {

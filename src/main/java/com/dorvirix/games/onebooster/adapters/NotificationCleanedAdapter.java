@@ -78,9 +78,12 @@ public class NotificationCleanedAdapter extends RecyclerView.Adapter implements 
         NotificationInfo info = items.get(position);
         Context context = itemHolder.itemView.getContext();
         AppObject app = AppManager.getInstance().getApp(info.getPackageName());
-        // The icon is set only when the package resolves to an app that has an icon.
+        // The icon is set only when the package resolves to an app that has an icon; otherwise it
+        // is cleared, since a recycled row still shows the previous notification's icon.
         if (app != null && app.getIcon() != null) {
             itemHolder.icon.setImageDrawable(app.getIcon());
+        } else {
+            itemHolder.icon.setImageDrawable(null);
         }
 
         itemHolder.title.setText(info.getTitle());
