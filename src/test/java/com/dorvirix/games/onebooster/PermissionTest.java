@@ -170,6 +170,11 @@ public class PermissionTest {
         assertEquals(View.VISIBLE, instructions.getVisibility());
         Screens.settle(7100);
         assertEquals(View.GONE, instructions.getVisibility());
+        // closed, its demo switch stops flipping
+        int[] flips = {0};
+        ((SwitchCompat) instructions.findViewById(R.id.switch_locker)).setOnCheckedChangeListener((b, on) -> flips[0]++);
+        Screens.settle(5000);
+        assertEquals(0, flips[0]);
 
         // granted this time: the row turns granted and no instructions show
         activity.findViewById(R.id.permission_usage_tv).performClick();

@@ -222,8 +222,8 @@ public class PermissionActivity extends AppCompatActivity {
 
     /**
      * With allowCreate false, the panel must exist in the current layout as R.id.activity_dialog.
-     * Every call creates a new handler and runnable and overwrites the stored ones, so hideDialog
-     * cancels only the loop from the latest call.
+     * Every call stops the stored toggle loop before it creates a new handler and runnable and
+     * overwrites the stored ones, so only the latest loop runs and hideDialog cancels it.
      */
     private View getDialogInstructionView(boolean allowCreate) {
         View dialogInstruction = null;
@@ -237,6 +237,9 @@ public class PermissionActivity extends AppCompatActivity {
         close.setOnClickListener(view -> {
             hideDialog();
         });
+        if (overlayDialogSwitchHandler != null) {
+            overlayDialogSwitchHandler.removeCallbacks(overlayDialogSwitchRunnable);
+        }
         overlayDialogSwitchHandler = new Handler();
         overlayDialogSwitchRunnable = new Runnable() {
             @Override
