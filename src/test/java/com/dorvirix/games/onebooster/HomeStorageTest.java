@@ -3,6 +3,7 @@ package com.dorvirix.games.onebooster;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -24,6 +26,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dorvirix.games.onebooster.activities.MainActivity;
 import com.dorvirix.games.onebooster.adapters.JunkExpandableListAdapter;
+import com.dorvirix.games.onebooster.event.AddToStorageCleanerWhiteListEvent;
 import com.dorvirix.games.onebooster.event.AppTransactionEvent;
 import com.dorvirix.games.onebooster.fragments.home.storage.StorageCleanerFragment;
 import com.dorvirix.games.onebooster.fragments.mine.setting.ResultFragment;
@@ -285,14 +288,26 @@ public class HomeStorageTest {
         grantStorage();
         installApp();
         make("Android/data/" + PKG + "/cache/img.bin", 4000);
+        make("Download/old.apk", 3000);
         MainActivity activity = start(null);
         openCleanerFromHome(activity);
+        // a view the list reuses from the app's row for a file row offers no whitelist for that app
+        List<String> names = groupNames(activity);
+        ExpandableListView lv = cleaner(activity).findViewById(R.id.expandable_list_view);
+        View appRow = list(activity).getChildView(names.indexOf(activity.getString(R.string.storage_clean_app_cache)), 0, true, null, lv);
+        View fileRow = list(activity).getChildView(names.indexOf(activity.getString(R.string.storage_clean_apk_files)), 0, true, appRow, lv);
+        new FrameLayout(activity).addView(fileRow);
+        fileRow.performLongClick();
+        Screens.settle(500);
+        assertNull(cleaner(activity).findViewById(R.id.tv_add_to_whitelist));
         leaveCleaner(activity);
 
         AdapterFaults faults = new AdapterFaults();
         EventBus.getDefault().register(faults);
         try {
             openCleanerFromHome(activity);
+            // a whitelist add from another list, before any app row here was long-pressed
+            EventBus.getDefault().post(new AddToStorageCleanerWhiteListEvent());
             whitelistFromRow(activity);
         } finally {
             EventBus.getDefault().unregister(faults);

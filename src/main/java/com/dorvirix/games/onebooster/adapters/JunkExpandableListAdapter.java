@@ -275,6 +275,8 @@ public class JunkExpandableListAdapter extends BaseExpandableListAdapter {
                 JunkExpandableListAdapter.this.notifyDataSetChanged();
             });
         } else {
+            // A recycled app row would keep its long-press listener for the other app.
+            convertView.setOnLongClickListener(null);
             // apkFiles and appResidual share the Android logo, and logFiles and tempFiles share
             // the document icon. Any other subtype keeps whatever icon the view already had.
             if (model.getSubtype() != null) {
@@ -327,6 +329,10 @@ public class JunkExpandableListAdapter extends BaseExpandableListAdapter {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void deleteAppJunkModel(AddToStorageCleanerWhiteListEvent event) {
+        // No app row of this list was long-pressed, so the event is not about this list.
+        if (lastClickAppJunkModel == null) {
+            return;
+        }
         for (int i = 0; i < mGroups.size(); i++) {
             mGroups.get(i).getModels().remove(lastClickAppJunkModel);
             Log.d(TAG, "deleteAppJunkModel: lastClickAppJunkModel: " + lastClickAppJunkModel.getAppPackageName());
