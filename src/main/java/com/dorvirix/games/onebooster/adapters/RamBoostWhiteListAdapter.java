@@ -84,12 +84,12 @@ public class RamBoostWhiteListAdapter extends RecyclerView.Adapter {
             switchCompat.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The switch has already toggled, so the model takes its new state before the
-                    // listener gets the whole list.
                     // A row being removed or rebound has no position and is left as it is.
                     if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                         return;
                     }
+                    // The switch has already toggled, so the model takes its new state before the
+                    // listener gets the whole list.
                     AppRamBoostWhiteList whiteListApp = apps.get(getAdapterPosition());
                     whiteListApp.setSelected(switchCompat.isChecked());
 
