@@ -308,6 +308,19 @@ public class BackgroundTest {
         StorageNoScanHandler.getInstance(app).start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertNull(posted(REMINDER_ID));
+        // a start released before its check can start again; a no-scan reminder stamped today holds it back
+        forgetJunkReminder();
+        StorageNoScanHandler.getInstance(app).start();
+        StorageNoScanHandler.getInstance(app).release();
+        StorageNoScanHandler.getInstance(app).start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertNotNull(posted(REMINDER_ID));
+        cancel(REMINDER_ID);
+        forgetJunkReminder();
+        new LastNotificationTimeRepository(app).updateShowTime(12);
+        StorageNoScanHandler.getInstance(app).start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertNull(posted(REMINDER_ID));
 
         // a second charger plug inside the charging window starts and posts nothing
         startTaskbar();
@@ -421,5 +434,11 @@ public class BackgroundTest {
     /** As if every reminder was last shown long ago (the windows run on the wall clock). */
     private void forgetShownReminders() {
         new LastNotificationTimeRepository(app).set(new LastNotificationTimes());
+    }
+
+    private void forgetJunkReminder() {
+        LastNotificationTimes times = new LastNotificationTimeRepository(app).get();
+        times.junkDetection = 0;
+        new LastNotificationTimeRepository(app).set(times);
     }
 }

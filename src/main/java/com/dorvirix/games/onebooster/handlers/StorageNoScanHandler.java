@@ -34,8 +34,8 @@ public class StorageNoScanHandler {
     private final Runnable runnable = () -> handleStorageScanningStatus();
 
     public void start() {
-        // The flag allows only one pending check at a time. It is cleared when the check runs, so
-        // start can schedule again afterwards.
+        // The flag allows only one pending check at a time. It is cleared when the check runs or
+        // release removes it, so start can schedule again afterwards.
         if (!isStarted) {
             isStarted = true;
             if (handler == null) {
@@ -63,5 +63,6 @@ public class StorageNoScanHandler {
             handler.removeCallbacks(runnable);
             handler = null;
         }
+        isStarted = false;
     }
 }

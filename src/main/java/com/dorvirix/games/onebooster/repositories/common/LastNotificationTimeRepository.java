@@ -80,6 +80,9 @@ public class LastNotificationTimeRepository extends LocalRepository<LastNotifica
             case 11:
                 lastShowTime.junkDetection = System.currentTimeMillis();
                 break;
+            case 12:
+                lastShowTime.storageNoScan = System.currentTimeMillis();
+                break;
         }
         set(lastShowTime);
     }
