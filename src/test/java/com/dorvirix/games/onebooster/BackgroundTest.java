@@ -49,6 +49,7 @@ import com.dorvirix.games.onebooster.fragments.home.storage.StorageCleanerFragme
 import com.dorvirix.games.onebooster.handlers.StorageNoScanHandler;
 import com.dorvirix.games.onebooster.handlers.StorageScanHandler;
 import com.dorvirix.games.onebooster.handlers.TemperatureHandler;
+import com.dorvirix.games.onebooster.models.RemindNotificationManager;
 import com.dorvirix.games.onebooster.models.apps.AppManager;
 import com.dorvirix.games.onebooster.models.repository.LastNotificationTimes;
 import com.dorvirix.games.onebooster.models.repository.LastScanTimes;
@@ -74,6 +75,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.regex.Pattern;
 
 /** Background jobs: taskbar notification, boot start, receivers, reminders with their overlays, flashlight, app-open. */
 @RunWith(RobolectricTestRunner.class)
@@ -252,6 +254,14 @@ public class BackgroundTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertNull(shadowOf(app).getNextStartedActivity());
         assertNull(posted(REMINDER_ID));
+
+        // the manager's own leftovers reminder fills in a size too
+        forgetShownReminders();
+        RemindNotificationManager.getInstance().showUninstallNotification(app);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        String[] around = app.getString(R.string.uninstall_app_remind_app_txt).split("%s");
+        String shownText = text(apply(posted(REMINDER_ID).contentView), R.id.reminder_text);
+        assertTrue(shownText, shownText.matches(Pattern.quote(around[0]) + "[\\d.]+ MB" + Pattern.quote(around[1])));
     }
 
     @Test

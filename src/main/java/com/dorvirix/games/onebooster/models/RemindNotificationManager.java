@@ -521,7 +521,7 @@ public class RemindNotificationManager {
             if (!lastNotificationTimeRepository.isRecentlyShowed(10)) {
                 lastNotificationTimeRepository.updateShowTime(10);
 
-                String des = context.getString(R.string.uninstall_app_remind_app_txt);
+                String des = String.format(context.getString(R.string.uninstall_app_remind_app_txt), CleanToolUtils.getRandomCpuTemp(10, 50) + " MB");
                 String btn = context.getString(R.string.clean);
 
                 Intent intentReminder = new Intent(context, SplashNotificationActivity.class);
