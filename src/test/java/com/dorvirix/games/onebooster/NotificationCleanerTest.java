@@ -14,6 +14,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
@@ -195,6 +197,10 @@ public class NotificationCleanerTest {
     @Test
     public void summaryCountsEveryStoredOneAndShowsThreeAppsThenMore() {
         cleanerOnFor(CHAT, GAME, TELEGRAM, MAIL);
+        // an app icon without a size of its own still draws (AppManager reads the icons again)
+        shadowOf(app.getPackageManager()).setUnbadgedApplicationIcon(GAME, new ColorDrawable(Color.RED));
+        AppManager.getInstance().release();
+        AppManager.initialize(app);
         for (String p : new String[]{CHAT, GAME, CHAT, TELEGRAM}) post(p, "Hello", "From " + p);
         View views = summary().contentView.apply(app, new FrameLayout(app));
         assertEquals("4", ((TextView) views.findViewById(R.id.uncleaned_message_count_tv)).getText().toString());
