@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,6 +32,7 @@ import com.dorvirix.games.onebooster.activities.start.StartPrivacyActivity;
 import com.dorvirix.games.onebooster.activities.start.WebActivity;
 import com.dorvirix.games.onebooster.repositories.common.FakeSizeRepository;
 import com.dorvirix.games.onebooster.repositories.common.FirstLaunchRepository;
+import com.dorvirix.games.onebooster.utils.NetworkUtils;
 import com.dorvirix.games.onebooster.utils.SizeUtil;
 
 import org.junit.Before;
@@ -41,6 +43,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** The app's start as the launcher runs it: consent screen, storage teaser, splash, antivirus teaser. */
 @RunWith(RobolectricTestRunner.class)
@@ -196,6 +204,16 @@ public class StartFlowTest {
         Intent next = nextStarted();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(start.isFinishing());
+
+        // the network watcher the splash started offline tells its listeners when the network comes up
+        List<Boolean> heard = new ArrayList<>();
+        NetworkUtils.getInstance().addOnNetworkListener(heard::add);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            callback.onAvailable(ShadowNetwork.newInstance(1));
+        }
+        assertEquals(Arrays.asList(true), heard);
     }
 
     @Test

@@ -8,9 +8,9 @@ import android.os.Build;
 
 import androidx.annotation.RequiresApi;
 
-import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Process-wide connectivity watcher. getInstance returns null until initialize has run. Monitoring
@@ -21,13 +21,14 @@ public class NetworkUtils
     private final String TAG = NetworkUtils.class.getSimpleName();
     private final ConnectivityManager connMgr;
     private final SdkVersionProvider sdkVersionProvider;
-    private final ArrayList<OnNetworkListener> listeners = new ArrayList<>();
+    private final CopyOnWriteArrayList<OnNetworkListener> listeners = new CopyOnWriteArrayList<>();
 
     private ConnectivityManager.NetworkCallback defaultNetworkCallback;
     private final int UPDATE_MILLIS = 1500;
     private Timer networkMonitorTimer;
     /**
-     * Starts true, so the first onAvailable after registering sends no update.
+     * Seeded from isOnline when monitoring starts, so the first callback or tick after that sends
+     * an update only for a real change.
      */
     private boolean wasConnected = true;
 
@@ -93,6 +94,8 @@ public class NetworkUtils
         // Repeat starts are no-ops while a callback is registered.
         if (defaultNetworkCallback == null)
         {
+            // Seeds the state so the callbacks report only a real change.
+            wasConnected = isOnline();
             defaultNetworkCallback = new ConnectivityManager.NetworkCallback()
             {
                 @Override
