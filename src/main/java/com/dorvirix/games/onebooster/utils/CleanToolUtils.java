@@ -78,6 +78,8 @@ public class CleanToolUtils {
 
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             String line = bufferedReader.readLine();
+            bufferedReader.close();
+            process.destroy();
             float temperature;
             if (line != null) {
                 temperature = Float.parseFloat(line) / 1000.0f;
@@ -405,7 +407,7 @@ public class CleanToolUtils {
     }
 
     /**
-     * Returns the sum of distinct volume totals. useSize and totalSize only feed the log.
+     * Returns the sum of the volumes' totals. useSize and totalSize only feed the log.
      */
     public static long getTotalMemory(Context context) {
         StorageManager storageManager = (StorageManager) context.getSystemService(Context.STORAGE_SERVICE);
@@ -420,12 +422,12 @@ public class CleanToolUtils {
 
                 int n = volumes.size();
                 List<Long> sizes = new ArrayList<>();
-                // keeps the previous volume's size when the current one is skipped
-                long total = 0;
                 long totalSize = 0;
                 for (Object obj : volumes) {
                     Field fsTypeId = obj.getClass().getField("type");
                     int type = fsTypeId.getInt(obj);
+                    // stays 0 for a volume that is skipped or not readable
+                    long total = 0;
 
                     if (type == 1) {
                         //内置存储
@@ -468,19 +470,9 @@ public class CleanToolUtils {
                         }
                     }
 
-                    // Volumes are matched by size alone, so two different volumes of equal size
-                    // are counted once. For example, 64 GB + 64 GB + 32 GB returns 96 GB.
-                    boolean duplicated = false;
-                    for (long size : sizes) {
-                        if (size == total) {
-                            duplicated = true;
-                            break;
-                        }
-                    }
-
-                    if (!duplicated) {
-                        sizes.add(total);
-                    }
+                    // Each volume adds its own size, so two different volumes of equal size both
+                    // count. For example, 64 GB + 64 GB + 32 GB returns 160 GB.
+                    sizes.add(total);
 
                     Object volume = obj;
                     totalSize += total;
@@ -537,8 +529,9 @@ public class CleanToolUtils {
         }
     }
 
-    public void getRamSize() {
+    public void getRamSize(Context context) {
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+        ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(memoryInfo);
         Log.d("Memory", "Free RAM 1000 = " + SizeUtil.getFileSize1000(memoryInfo.availMem));
         Log.d("Memory", "Free RAM = " + SizeUtil.getFileSize(memoryInfo.availMem));
         Log.d("Memory", "Total RAM 1000 = " + SizeUtil.getFileSize1000(memoryInfo.totalMem));
