@@ -3,12 +3,14 @@ package com.dorvirix.games.onebooster;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.animation.ValueAnimator;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
@@ -32,11 +34,16 @@ import com.dorvirix.games.onebooster.fragments.home.cpuCooler.CpuCoolerFragment;
 import com.dorvirix.games.onebooster.fragments.home.storage.StorageCleanerFragment;
 import com.dorvirix.games.onebooster.fragments.mine.MineFragment;
 import com.dorvirix.games.onebooster.fragments.toolkit.ToolkitFragment;
+import com.dorvirix.games.onebooster.repositories.common.CpuTempRepository;
 import com.dorvirix.games.onebooster.repositories.common.FakeSizeRepository;
 import com.dorvirix.games.onebooster.services.BoosterNotificationListenerService;
+import com.dorvirix.games.onebooster.repositories.common.MemoryPercentRepository;
 import com.dorvirix.games.onebooster.utils.SizeUtil;
 import com.google.android.material.tabs.TabLayout;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +56,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -143,6 +151,54 @@ public class MainActivityTest {
         TextView badge = start(null).get().findViewById(R.id.card1_notification_text);
         assertTrue(badge.isShown());
         assertEquals("85%", badge.getText().toString());
+    }
+
+    /** Collects the exceptions EventBus swallows from HomeFragment's subscribers. */
+    public static class HomeFaults {
+        final List<Throwable> faults = new ArrayList<>();
+
+        @Subscribe
+        public void on(SubscriberExceptionEvent event) {
+            if (event.causingSubscriber instanceof HomeFragment) faults.add(event.throwable);
+        }
+    }
+
+    /** The first ripple animator of the home's current button. */
+    private static ValueAnimator ripple(HomeFragment home) throws Exception {
+        Field button = HomeFragment.class.getDeclaredField("homeScreenButton");
+        button.setAccessible(true);
+        Object helper = button.get(home);
+        Field ripple = helper.getClass().getDeclaredField("rippleAnimator1");
+        ripple.setAccessible(true);
+        return (ValueAnimator) ripple.get(helper);
+    }
+
+    @Test
+    public void homeLeftForMineIgnoresCardUpdatesAndRebuildsWithOneButton() throws Exception {
+        MainActivity activity = start(null).get();
+        HomeFragment home = (HomeFragment) fragmentOf(activity, HomeFragment.class);
+        ValueAnimator first = ripple(home);
+        assertTrue(first.isStarted());
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        pager.setCurrentItem(2, false);
+        Screens.settle(100);
+        assertNull(home.getView());
+
+        HomeFaults faults = new HomeFaults();
+        EventBus.getDefault().register(faults);
+        try {
+            new MemoryPercentRepository(app).update();
+            new CpuTempRepository(app).update();
+        } finally {
+            EventBus.getDefault().unregister(faults);
+        }
+        assertEquals(new ArrayList<Throwable>(), faults.faults);
+
+        pager.setCurrentItem(0, false);
+        Screens.settle(100);
+        assertNotSame(first, ripple(home));
+        assertTrue(ripple(home).isStarted());
+        assertFalse(first.isStarted());
     }
 
     @Test

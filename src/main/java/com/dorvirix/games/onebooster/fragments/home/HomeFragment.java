@@ -247,6 +247,7 @@ public class HomeFragment extends Fragment implements FragmentManager.OnBackStac
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMemoryPercentUpdate(MemoryPercentUpdateEvent event) {
+        if (layout == null) return;
         layout.card1NotificationText.setVisibility(View.GONE);
 
         boolean isMemoryScanned = new LastScanTimeRepository(requireContext()).isRecentlyScanned(2);
@@ -259,6 +260,7 @@ public class HomeFragment extends Fragment implements FragmentManager.OnBackStac
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCpuTempUpdate(CpuTempUpdateEvent event) {
+        if (layout == null) return;
         layout.card4NotificationText.setVisibility(View.GONE);
         boolean isCpuTempScanned = new LastScanTimeRepository(requireContext()).isRecentlyScanned(5);
 
@@ -300,6 +302,10 @@ public class HomeFragment extends Fragment implements FragmentManager.OnBackStac
      * storage usage and resets clearBytesStatic to -1. Otherwise the scanning state is shown.
      */
     private void initJunkScannerUI() {
+        if (homeScreenButton != null) {
+            homeScreenButton.release();
+            homeScreenButton.stopScanAnim();
+        }
         homeScreenButton = new HomeScreenButton(layout.centerLayout);
         homeScreenButton.startRippleAnim();
         boolean isJunkScanned = new LastScanTimeRepository(requireContext()).isRecentlyScanned(1);
@@ -435,8 +441,8 @@ public class HomeFragment extends Fragment implements FragmentManager.OnBackStac
     public void onDestroy() {
         super.onDestroy();
 
-        // The cleaner is created in onCreate, so it and the button are released only when the
-        // fragment itself is destroyed.
+        // The cleaner is created in onCreate, so it and the current button are released only when
+        // the fragment itself is destroyed; initJunkScannerUI releases each button it replaces.
         if (homeScreenButton != null) {
             homeScreenButton.release();
         }
