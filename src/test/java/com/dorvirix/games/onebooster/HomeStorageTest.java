@@ -263,6 +263,11 @@ public class HomeStorageTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         activity.findViewById(R.id.card1).performClick();
         Screens.settle(500);
+        // no again, then Yes in the explanation: the cleaner stays while the system asks once more
+        answerPermissionRequest(activity, PackageManager.PERMISSION_DENIED);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.settle(300);
+        assertTrue(screens(activity).contains(StorageCleanerFragment.class));
 
         grantStorage();
         answerPermissionRequest(activity, PackageManager.PERMISSION_GRANTED);

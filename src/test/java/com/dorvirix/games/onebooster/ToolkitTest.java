@@ -267,6 +267,11 @@ public class ToolkitTest {
         openFromToolkit(R.string.photos_cleaner);
         View screen = top(FragmentPhotoCleaner.class).requireView();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_loading).getVisibility());
+        // no again, then Yes in the explanation: the screen stays while the system asks once more
+        answerStoragePermission(false);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.settle(300);
+        assertTrue(top(Fragment.class) instanceof FragmentPhotoCleaner);
 
         answerStoragePermission(true);
         RecyclerView groups = screen.findViewById(R.id.list);

@@ -54,8 +54,8 @@ public class FragmentPhotoCleaner extends BaseFragment implements OnBackPressedI
         @Override
         public void onFailed() {
             AtomicBoolean clickYes = new AtomicBoolean(false);
-            // Any dismissal closes this screen, including after Yes, which asks for storage
-            // permission again.
+            // Dismissal closes this screen, except after Yes, which asks for storage permission
+            // again.
             new AlertDialog.Builder(requireContext(), R.style.MyDialogTheme)
                     .setTitle(R.string.permission_request)
                     .setMessage(R.string.home_screen_storage_permission)
@@ -64,7 +64,9 @@ public class FragmentPhotoCleaner extends BaseFragment implements OnBackPressedI
                         storagePermissionRequest.tryToRequestStoragePermission(requireContext(), storageResultListener);
                     })
                     .setNegativeButton(android.R.string.no, null)
-                    .setOnDismissListener(dialogInterface -> hide())
+                    .setOnDismissListener(dialogInterface -> {
+                        if (!clickYes.get()) hide();
+                    })
                     .show();
         }
     };

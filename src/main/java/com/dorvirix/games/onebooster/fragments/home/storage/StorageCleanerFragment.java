@@ -65,7 +65,7 @@ public class StorageCleanerFragment extends BaseFragment implements OnBackPresse
         @Override
         public void onFailed() {
             // Shows a rationale dialog. Yes asks for the permission again only while the fragment
-            // is still attached to a context.
+            // is still attached to a context; any other dismissal closes the screen.
             AtomicBoolean ab = new AtomicBoolean(false);
             new AlertDialog.Builder(requireContext(), R.style.MyDialogTheme)
                     .setTitle(R.string.permission_request)
@@ -78,7 +78,7 @@ public class StorageCleanerFragment extends BaseFragment implements OnBackPresse
                     })
                     .setNegativeButton(android.R.string.no, null)
                     .setOnDismissListener(di -> {
-                        hide();
+                        if (!ab.get()) hide();
                     })
                     .show();
         }
