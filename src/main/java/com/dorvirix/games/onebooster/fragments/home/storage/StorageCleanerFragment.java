@@ -245,11 +245,12 @@ public class StorageCleanerFragment extends BaseFragment implements OnBackPresse
         // a worker thread, while the sizes are recorded from the current selection right away, not
         // after deletion ends.
         cleanStart = true;
+        // Local copies, because onDestroy can null the fields before this thread runs.
+        StorageCleaner cleaner = storageCleaner;
+        JunkExpandableListAdapter junkAdapter = adapter;
         new Thread(() -> {
-            // Local copy, because onDestroy can null the field before this thread runs.
-            StorageCleaner cleaner = storageCleaner;
             if (cleaner != null)
-                cleaner.removeFiles(adapter.getGroups());
+                cleaner.removeFiles(junkAdapter.getGroups());
         }).start();
         new CommonCleanSizeRepository(requireContext()).add(adapter.getSelectedSize());
         new LastCleanSizeRepository(requireContext()).set(adapter.getSelectedSize());
