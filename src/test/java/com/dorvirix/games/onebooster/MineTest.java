@@ -60,6 +60,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,6 +70,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
     private Application app;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
@@ -103,6 +105,14 @@ public class MineTest {
         }
         assertEquals(Arrays.asList(app.getString(R.string.booster_function_step1), app.getString(R.string.booster_function_step2),
                 app.getString(R.string.booster_function_step3), app.getString(R.string.booster_function_step4)), texts);
+
+        // the screen is turned: the recreated article screen shows the same article
+        controller.recreate();
+        activity = controller.get();
+        Screens.settle(300);
+        article = top(ArticleManualFragment.class).requireView();
+        assertEquals(name, ((TextView) article.findViewById(R.id.title)).getText().toString());
+        assertEquals(8, ((ViewGroup) article.findViewById(R.id.list_layout)).getChildCount());
 
         article.findViewById(R.id.back).performClick();
         Screens.settle(300);
@@ -323,7 +333,8 @@ public class MineTest {
 
     /** Starts the main screen as the app does, opens the Mine tab and taps the entry with that title. */
     private void openFromMine(int titleRes) {
-        activity = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        activity = controller.get();
         Screens.settle(300);
         TabLayout tabs = activity.findViewById(R.id.tabs);
         tabs.getTabAt(2).view.performClick();

@@ -26,10 +26,27 @@ public class ArticleManualFragment extends BaseFragment {
 
     /**
      * Must be called before the view is created, since showArticle reads the article without a
-     * null check. The article lives only in this field, not in fragment arguments.
+     * null check. The article is kept in the saved state, so a recreated fragment shows it again.
      */
     public void setArticle(UserManualArticle article) {
         this.article = article;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (article == null && savedInstanceState != null)
+            article = new UserManualArticle(savedInstanceState.getString("name"), savedInstanceState.getString("description"),
+                    savedInstanceState.getStringArrayList("texts"), savedInstanceState.getIntegerArrayList("images"));
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("name", article.getName());
+        outState.putString("description", article.getDescription());
+        outState.putStringArrayList("texts", article.getTexts());
+        outState.putIntegerArrayList("images", article.getImages());
     }
 
     @Override
