@@ -165,9 +165,9 @@ public class FragmentPhotoCleaner extends BaseFragment implements OnBackPressedI
         builder.setTitle("");
         builder.setMessage(String.format(getString(R.string.delete_x_photo), simiGroupAdapter.getSelectedFilesList().size()));
         builder.setPositiveButton(R.string.btn_delete, (dialog, which) -> {
-            // Files are deleted on a background thread. The saved size and the navigation do not
-            // wait for the deletion to finish.
-            new Thread(this::removeFiles).start();
+            // Files are deleted before the size is saved, so a file that could not be removed is
+            // not reported as freed.
+            removeFiles();
             new LastCleanSizeRepository(requireContext()).set(cleanSize);
             hide();
 
@@ -181,15 +181,16 @@ public class FragmentPhotoCleaner extends BaseFragment implements OnBackPressedI
     }
 
     /**
-     * Runs off the main thread. The result of delete() is not checked, so files that could not be
-     * removed are skipped silently.
+     * The size of each file that could not be removed is taken off cleanSize.
      */
     private void removeFiles() {
         ArrayList<String> pathFiles = simiGroupAdapter.getSelectedFilesList();
         for (String pathFile : pathFiles) {
             Log.d(TAG, "removeFiles: remove file : " + pathFile);
             File file = new File(pathFile);
-            file.delete();
+            long length = file.length();
+            if (!file.delete())
+                cleanSize -= length;
         }
     }
 
