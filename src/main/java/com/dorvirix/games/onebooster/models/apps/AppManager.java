@@ -119,21 +119,15 @@ public class AppManager {
             }
         }
 
-        Iterator<AppObject> systemAppListIterator = systemAppList.iterator();
-        while (systemAppListIterator.hasNext()) {
-            String appPackageName = systemAppListIterator.next().getPackageName();
-            String filteredPackageName = packageName.replace("package:", "");
-            if (TextUtils.equals(appPackageName, packageName) || TextUtils.equals(appPackageName, filteredPackageName)) {
-                systemAppListIterator.remove();
-            }
-        }
-
-        Iterator<AppObject> appListWithWhiteListIterator = appListWithWhiteList.iterator();
-        while (appListWithWhiteListIterator.hasNext()) {
-            String appPackageName = appListWithWhiteListIterator.next().getPackageName();
-            String filteredPackageName = packageName.replace("package:", "");
-            if (TextUtils.equals(appPackageName, packageName) || TextUtils.equals(appPackageName, filteredPackageName)) {
-                appListWithWhiteListIterator.remove();
+        // The system and whitelist lists drop it the same way.
+        for (ArrayList<AppObject> list : Arrays.asList(systemAppList, appListWithWhiteList)) {
+            Iterator<AppObject> listIterator = list.iterator();
+            while (listIterator.hasNext()) {
+                String appPackageName = listIterator.next().getPackageName();
+                String filteredPackageName = packageName.replace("package:", "");
+                if (TextUtils.equals(appPackageName, packageName) || TextUtils.equals(appPackageName, filteredPackageName)) {
+                    listIterator.remove();
+                }
             }
         }
     }
