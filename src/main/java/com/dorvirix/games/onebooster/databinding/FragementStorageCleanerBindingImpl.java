@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorvirix.games.onebooster.BR;
 import com.dorvirix.games.onebooster.R;
 
 public class FragementStorageCleanerBindingImpl extends FragementStorageCleanerBinding  {
@@ -104,7 +105,7 @@ public class FragementStorageCleanerBindingImpl extends FragementStorageCleanerB
         return false;
     }
     private boolean onChangeExitDialog(com.dorvirix.games.onebooster.databinding.DialogScaningExitBinding ExitDialog, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.dorvirix.games.onebooster.BR;
 import com.dorvirix.games.onebooster.R;
 import com.dorvirix.games.onebooster.fragments.views.LoadPointTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -131,9 +132,9 @@ public class FragmentBatterySaverBindingImpl extends FragmentBatterySaverBinding
   }
   private boolean onChangeExitDialog(DialogScaningExitBinding ExitDialog, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
-            // A change in the dialog's field 0 sets bit 0x1, and returning true asks for a rebind.
+            // A change to the whole dialog binding sets bit 0x1, and returning true asks for a rebind.
             mDirtyFlags |= 0x1L;
         }
         return true;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorvirix.games.onebooster.BR;
 import com.dorvirix.games.onebooster.R;
 
 public class FragmentCloudScanBindingImpl extends FragmentCloudScanBinding {
@@ -158,8 +159,8 @@ public class FragmentCloudScanBindingImpl extends FragmentCloudScanBinding {
         return false;
     }
     private boolean onChangeExitDialog(com.dorvirix.games.onebooster.databinding.DialogScaningExitBinding ExitDialog, int fieldId) {
-        // field id 0 means the whole included binding changed
-        if (fieldId == 0) {
+        // BR._all means the whole included binding changed
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // ORed in so that an already-set 0x2 full-rebind bit is kept.
                     mDirtyFlags |= 0x1L;

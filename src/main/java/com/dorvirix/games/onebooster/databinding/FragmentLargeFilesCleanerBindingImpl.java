@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorvirix.games.onebooster.BR;
 import com.dorvirix.games.onebooster.R;
 
 /**
@@ -197,10 +198,10 @@ public class FragmentLargeFilesCleanerBindingImpl extends FragmentLargeFilesClea
         return false;
     }
     private boolean onChangeLayoutAnim(FragmentLargeFilesCleanerAnimBinding LayoutAnim, int fieldId) {
-        // Only fieldId 0 sets flag 0x1 and reports a change. Every other id is ignored and returns
+        // Only BR._all sets flag 0x1 and reports a change. Every other id is ignored and returns
         // false.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

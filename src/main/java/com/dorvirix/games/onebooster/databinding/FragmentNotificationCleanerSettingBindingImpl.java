@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorvirix.games.onebooster.BR;
 import com.dorvirix.games.onebooster.R;
 
 /**
@@ -136,8 +137,7 @@ public class FragmentNotificationCleanerSettingBindingImpl extends FragmentNotif
     }
     private boolean onChangeNotificationSettingHeader(com.dorvirix.games.onebooster.databinding.NotificationSettingHeaderBinding NotificationSettingHeader, int fieldId) {
         switch (fieldId) {
-            // BR._all
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

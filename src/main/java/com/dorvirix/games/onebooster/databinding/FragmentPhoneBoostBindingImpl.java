@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.dorvirix.games.onebooster.BR;
 import com.dorvirix.games.onebooster.R;
 import com.dorvirix.games.onebooster.fragments.views.LoadPointTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -126,9 +127,9 @@ public class FragmentPhoneBoostBindingImpl extends FragmentPhoneBoostBinding {
   }
   private boolean onChangeExitDialog(DialogScaningExitBinding ExitDialog, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
-            // A change reported on field 0 of the dialog binding marks flag 0 dirty. Any other
+            // A change reported for the whole dialog binding marks flag 0 dirty. Any other
             // fieldId is ignored.
             mDirtyFlags |= 0x1L;
         }

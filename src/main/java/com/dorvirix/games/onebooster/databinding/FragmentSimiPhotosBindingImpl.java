@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorvirix.games.onebooster.BR;
 import com.dorvirix.games.onebooster.R;
 
 /**
@@ -101,8 +102,7 @@ public class FragmentSimiPhotosBindingImpl extends FragmentSimiPhotosBinding  {
     }
     private boolean onChangeLayoutLoading(com.dorvirix.games.onebooster.databinding.ScanLoadingLayoutBinding LayoutLoading, int fieldId) {
         switch (fieldId) {
-            // BR._all
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
