@@ -84,12 +84,11 @@ public abstract class FragmentCleanWhitelistBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the default DataBindingComponent registered through DataBindingUtil. Unlike the
-     * overload below, root is required here.
+     * Uses the default DataBindingComponent registered through DataBindingUtil.
      */
     @NonNull
     public static FragmentCleanWhitelistBinding inflate(@NonNull LayoutInflater inflater,
-            @NonNull ViewGroup root, boolean attachToRoot) {
+            @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 

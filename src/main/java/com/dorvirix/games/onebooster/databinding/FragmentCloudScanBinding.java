@@ -174,9 +174,8 @@ public abstract class FragmentCloudScanBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentCloudScanBinding inflate(@NonNull LayoutInflater inflater,
-            @NonNull ViewGroup root, boolean attachToRoot) {
-        // Uses the default DataBindingComponent from DataBindingUtil. Unlike the four-argument
-        // overload, root must not be null here.
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        // Uses the default DataBindingComponent from DataBindingUtil.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 

@@ -89,9 +89,8 @@ public abstract class FragmentCpuCoolerBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentCpuCoolerBinding inflate(@NonNull LayoutInflater inflater,
-            @NonNull ViewGroup root, boolean attachToRoot) {
-        // Uses the default DataBindingComponent. Unlike the four-argument overload, root is
-        // required here.
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        // Uses the default DataBindingComponent from DataBindingUtil.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
