@@ -51,8 +51,7 @@ public abstract class FragmentCpuCoolerBinding extends ViewDataBinding {
     public final LottieAnimationView lotti3;
 
     /**
-     * getRoot() returns the _root passed to super, not this field. The two need not be the same
-     * view.
+     * The layout's root view (slot 0), the same view that getRoot() returns.
      */
     @NonNull
     public final ConstraintLayout root;

@@ -35,7 +35,7 @@ public abstract class FragmentNotificationCleanerAnimBinding extends ViewDataBin
   public final LottieAnimationView lotti;
 
   /**
-   * A view inside the layout, which need not be the view returned by getRoot().
+   * The layout's root view (slot 0), the same view that getRoot() returns.
    */
   @NonNull
   public final ConstraintLayout root;
