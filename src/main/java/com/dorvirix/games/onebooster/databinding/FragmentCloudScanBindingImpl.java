@@ -145,7 +145,7 @@ public class FragmentCloudScanBindingImpl extends FragmentCloudScanBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding does not read this owner from its parent, so the owner is handed
         // down explicitly.
-        this.exitDialog.setLifecycleOwner(lifecycleOwner);
+        exitDialog.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -186,7 +186,7 @@ public class FragmentLargeFilesCleanerBindingImpl extends FragmentLargeFilesClea
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the included layout uses the same lifecycle owner. Otherwise the child
         // keeps whatever owner it had before.
-        this.layoutAnim.setLifecycleOwner(lifecycleOwner);
+        layoutAnim.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
