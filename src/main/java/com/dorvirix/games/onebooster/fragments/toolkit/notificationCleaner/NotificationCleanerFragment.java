@@ -20,6 +20,7 @@ import com.dorvirix.games.onebooster.adapters.utils.SimpleItemTouchHelperCallbac
 import com.dorvirix.games.onebooster.databinding.FragmentNotificationCleanerBinding;
 import com.dorvirix.games.onebooster.fragments.BaseFragment;
 import com.dorvirix.games.onebooster.fragments.mine.setting.ResultFragment;
+import com.dorvirix.games.onebooster.models.notification_cleaner.NotificationInfo;
 import com.dorvirix.games.onebooster.repositories.common.LastCleanNotificationRepository;
 import com.dorvirix.games.onebooster.repositories.notification_cleaner.FirstLaunchNotificationCleanerRepository;
 import com.dorvirix.games.onebooster.repositories.notification_cleaner.NotificationListCleanerRepository;
@@ -78,8 +79,8 @@ public class NotificationCleanerFragment extends BaseFragment {
     }
 
     private void cleanAllNotification() {
-        // Same notification id that updateEmptyState cancels. Keep both in sync.
-        NotificationManagerCompat.from(requireContext()).cancel(9301);
+        // Same notification id that updateEmptyState cancels.
+        NotificationManagerCompat.from(requireContext()).cancel(BoosterNotificationListenerService.NOTIFICATION_ID);
 
         final int count = layout.recyclerView.getChildCount();
         int width = getResources().getDisplayMetrics().widthPixels;
@@ -141,7 +142,7 @@ public class NotificationCleanerFragment extends BaseFragment {
             layout.recyclerView.setItemAnimator(new SlideInLeftAnimator());
         }
 
-        ArrayList list = new ArrayList<>(notificationListCleanerRepository.getAll());
+        ArrayList<NotificationInfo> list = new ArrayList<>(notificationListCleanerRepository.getAll());
 
         // Storage order is reversed for display. The remove listener reverses back before saving,
         // so both reversals must stay paired.
@@ -151,9 +152,9 @@ public class NotificationCleanerFragment extends BaseFragment {
         adapter.notifyDataSetChanged();
 
         adapter.setRemoveListener((holder, position) -> {
-            ArrayList list1 = new ArrayList<>(adapter.getItems());
-            Collections.reverse(list1);
-            notificationListCleanerRepository.setAll(list1);
+            ArrayList<NotificationInfo> items = new ArrayList<>(adapter.getItems());
+            Collections.reverse(items);
+            notificationListCleanerRepository.setAll(items);
             // Reads the repository, so it must run after setAll.
             updateEmptyState();
         });
@@ -162,12 +163,12 @@ public class NotificationCleanerFragment extends BaseFragment {
     }
 
     public void updateEmptyState() {
-        ArrayList list = new ArrayList<>(notificationListCleanerRepository.getAll());
+        ArrayList<NotificationInfo> list = new ArrayList<>(notificationListCleanerRepository.getAll());
         // Empty-state view and clean button are always shown in opposite states.
         layout.notNotification.setVisibility(list.isEmpty() ? View.VISIBLE : View.INVISIBLE);
         layout.clean.setVisibility(list.isEmpty() ? View.INVISIBLE : View.VISIBLE);
         if (list.isEmpty()) {
-            NotificationManagerCompat.from(requireContext()).cancel(9301);
+            NotificationManagerCompat.from(requireContext()).cancel(BoosterNotificationListenerService.NOTIFICATION_ID);
         }
     }
 
