@@ -312,7 +312,7 @@ public class AntivirusFragment extends BaseFragment implements OnBackPressedImpl
                 activity
                         .getSupportFragmentManager()
                         .beginTransaction()
-                        .add(R.id.frame_layout_full, new ResultFragment().setFromWhere(4))
+                        .add(R.id.frame_layout_full, new ResultFragment().setFromWhere(ResultFragment.FROM_SECURITY))
                         .addToBackStack("ResultFragment")
                         .commitAllowingStateLoss();
             }, 600);

@@ -172,7 +172,7 @@ public class FragmentPhotoCleaner extends BaseFragment implements OnBackPressedI
             hide();
 
             getParentFragmentManager().beginTransaction()
-                    .add(R.id.frame_layout_full, new ResultFragment().setFromWhere(6))
+                    .add(R.id.frame_layout_full, new ResultFragment().setFromWhere(ResultFragment.FROM_SIMI_PHOTOS))
                     .addToBackStack("ResultFragment").commit();
         });
         builder.setNegativeButton(R.string.btn_cancel, (dialog, which) -> {

@@ -32,6 +32,7 @@ import com.dorvirix.games.onebooster.fragments.home.batterySaver.BatterySaverFra
 import com.dorvirix.games.onebooster.fragments.home.cpuCooler.CpuCoolerFragment;
 import com.dorvirix.games.onebooster.fragments.home.phoneBoost.PhoneBoostFragment;
 import com.dorvirix.games.onebooster.fragments.home.storage.StorageCleanerFragment;
+import com.dorvirix.games.onebooster.fragments.mine.setting.ResultFragment;
 import com.dorvirix.games.onebooster.fragments.views.HomeScreenButton;
 import com.dorvirix.games.onebooster.models.AdManager;
 import com.dorvirix.games.onebooster.models.PermissionRequestManager;
@@ -215,19 +216,20 @@ public class HomeFragment extends Fragment implements FragmentManager.OnBackStac
     }
 
     /**
-     * isRecentlyScanned is called with 2 for memory, 5 for CPU and 1 for junk throughout this
-     * class. Stored values are refreshed only when their check is not recent.
+     * isRecentlyScanned is called with FROM_PHONE_BOOST for memory, FROM_CPU_COOLER for CPU and
+     * FROM_STORAGE_CLEANER for junk throughout this class. Stored values are refreshed only when
+     * their check is not recent.
      */
     private void updateTextCardNotification() {
         layout.card1NotificationText.setVisibility(View.GONE);
         layout.card4NotificationText.setVisibility(View.GONE);
 
-        boolean isMemoryScanned = new LastScanTimeRepository(requireContext()).isRecentlyScanned(2);
+        boolean isMemoryScanned = new LastScanTimeRepository(requireContext()).isRecentlyScanned(ResultFragment.FROM_PHONE_BOOST);
         if (!isMemoryScanned) {
             new MemoryPercentRepository(requireContext()).update();
         }
 
-        boolean isCpuTempScanned = new LastScanTimeRepository(requireContext()).isRecentlyScanned(5);
+        boolean isCpuTempScanned = new LastScanTimeRepository(requireContext()).isRecentlyScanned(ResultFragment.FROM_CPU_COOLER);
         if (!isCpuTempScanned) {
             new CpuTempRepository(requireContext()).update();
         }
@@ -250,7 +252,7 @@ public class HomeFragment extends Fragment implements FragmentManager.OnBackStac
         if (layout == null) return;
         layout.card1NotificationText.setVisibility(View.GONE);
 
-        boolean isMemoryScanned = new LastScanTimeRepository(requireContext()).isRecentlyScanned(2);
+        boolean isMemoryScanned = new LastScanTimeRepository(requireContext()).isRecentlyScanned(ResultFragment.FROM_PHONE_BOOST);
         if (!isMemoryScanned) {
             int memoryPercent = new MemoryPercentRepository(requireContext()).get();
             layout.card1NotificationText.setVisibility(View.VISIBLE);
@@ -262,7 +264,7 @@ public class HomeFragment extends Fragment implements FragmentManager.OnBackStac
     public void onCpuTempUpdate(CpuTempUpdateEvent event) {
         if (layout == null) return;
         layout.card4NotificationText.setVisibility(View.GONE);
-        boolean isCpuTempScanned = new LastScanTimeRepository(requireContext()).isRecentlyScanned(5);
+        boolean isCpuTempScanned = new LastScanTimeRepository(requireContext()).isRecentlyScanned(ResultFragment.FROM_CPU_COOLER);
 
         if (!isCpuTempScanned) {
             float cpuTemp = new CpuTempRepository(requireContext()).get();
@@ -308,7 +310,7 @@ public class HomeFragment extends Fragment implements FragmentManager.OnBackStac
         }
         homeScreenButton = new HomeScreenButton(layout.centerLayout);
         homeScreenButton.startRippleAnim();
-        boolean isJunkScanned = new LastScanTimeRepository(requireContext()).isRecentlyScanned(1);
+        boolean isJunkScanned = new LastScanTimeRepository(requireContext()).isRecentlyScanned(ResultFragment.FROM_STORAGE_CLEANER);
 
         layout.tvJunkFoundSize.setVisibility(View.GONE);
         layout.tvJunkSize.setVisibility(View.GONE);

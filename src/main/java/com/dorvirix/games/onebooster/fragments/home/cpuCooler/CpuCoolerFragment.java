@@ -11,6 +11,7 @@ import com.dorvirix.games.onebooster.R;
 import com.dorvirix.games.onebooster.databinding.DialogScaningExitBinding;
 import com.dorvirix.games.onebooster.databinding.FragmentCpuCoolerBinding;
 import com.dorvirix.games.onebooster.fragments.home.BasePhoneBoostFragment;
+import com.dorvirix.games.onebooster.fragments.mine.setting.ResultFragment;
 import com.dorvirix.games.onebooster.models.BoostProcess;
 import com.dorvirix.games.onebooster.models.apps.AppManager;
 import com.dorvirix.games.onebooster.models.apps.AppObject;
@@ -88,7 +89,7 @@ public class CpuCoolerFragment extends BasePhoneBoostFragment {
             // time this stage ends.
             AppManager.getInstance().stopRunningApps(requireContext());
         } else if (type == BoostProcess.SubprocessType.doneAnim) {
-            openResultFragment(5);
+            openResultFragment(ResultFragment.FROM_CPU_COOLER);
         }
     }
 

@@ -15,6 +15,7 @@ import com.dorvirix.games.onebooster.R;
 import com.dorvirix.games.onebooster.databinding.DialogScaningExitBinding;
 import com.dorvirix.games.onebooster.databinding.FragmentPhoneBoostBinding;
 import com.dorvirix.games.onebooster.fragments.home.BasePhoneBoostFragment;
+import com.dorvirix.games.onebooster.fragments.mine.setting.ResultFragment;
 import com.dorvirix.games.onebooster.models.BoostProcess;
 import com.dorvirix.games.onebooster.models.apps.AppManager;
 import com.dorvirix.games.onebooster.models.apps.AppObject;
@@ -128,7 +129,7 @@ public class PhoneBoostFragment extends BasePhoneBoostFragment {
             // stage ends.
             AppManager.getInstance().stopRunningApps(requireContext());
         } else if (type == BoostProcess.SubprocessType.doneAnim) {
-            openResultFragment(2);
+            openResultFragment(ResultFragment.FROM_PHONE_BOOST);
         }
     }
 

@@ -259,7 +259,7 @@ public class StorageCleanerFragment extends BaseFragment implements OnBackPresse
         if (!isSaveInstance && !getParentFragmentManager().isStateSaved()) {
             getParentFragmentManager().popBackStack();
             requireActivity().getSupportFragmentManager().beginTransaction()
-                    .add(R.id.frame_layout_full, new ResultFragment().setFromWhere(1))
+                    .add(R.id.frame_layout_full, new ResultFragment().setFromWhere(ResultFragment.FROM_STORAGE_CLEANER))
                     .addToBackStack("ResultFragment")
                     .commit();
         }

@@ -149,7 +149,7 @@ public class LargeFilesCleanerFragment extends BaseFragment {
 
             hide();
 
-            getParentFragmentManager().beginTransaction().add(R.id.frame_layout_full, new ResultFragment().setFromWhere(7)).addToBackStack("ResultFragment").commit();
+            getParentFragmentManager().beginTransaction().add(R.id.frame_layout_full, new ResultFragment().setFromWhere(ResultFragment.FROM_BIG_FILES)).addToBackStack("ResultFragment").commit();
 
             // Both repositories get the size measured above, not what was actually freed.
             new LastCleanSizeRepository(requireContext()).set(size);

@@ -109,7 +109,7 @@ public class NotificationCleanerFragment extends BaseFragment {
             // delay.
             try {
                 requireActivity().getSupportFragmentManager().beginTransaction()
-                        .add(R.id.frame_layout_full, new ResultFragment().setFromWhere(8))
+                        .add(R.id.frame_layout_full, new ResultFragment().setFromWhere(ResultFragment.FROM_NOTIFICATION_CLEANER))
                         .addToBackStack("ResultFragment")
                         .commit();
             } catch (Exception e) {
