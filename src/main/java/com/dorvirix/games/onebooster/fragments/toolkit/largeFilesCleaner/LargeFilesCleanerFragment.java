@@ -400,9 +400,9 @@ public class LargeFilesCleanerFragment extends BaseFragment {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
 
-                // 5 is BottomSheetBehavior.STATE_HIDDEN; hiding the dim overlay here covers sheets
-                // swiped away as well as those closed by a tap.
-                if (newState == 5) {
+                // Hiding the dim overlay here covers sheets swiped away as well as those closed by
+                // a tap.
+                if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     layout.clType.setVisibility(View.GONE);
                 }
 
@@ -421,7 +421,7 @@ public class LargeFilesCleanerFragment extends BaseFragment {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
 
-                if (newState == 5) {
+                if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     layout.clSort.setVisibility(View.GONE);
                 }
 
@@ -554,12 +554,12 @@ public class LargeFilesCleanerFragment extends BaseFragment {
 
         // listFiles returns null for unreadable directories, which are skipped.
         if (files != null) {
-            for (File file1 : files) {
-                if (file1.isDirectory()) {
-                    inFiles.addAll(getListFiles(file1));
+            for (File child : files) {
+                if (child.isDirectory()) {
+                    inFiles.addAll(getListFiles(child));
                 } else {
-                    if (file1.length() >= 1024 * 1024 * 10) {
-                        inFiles.add(file1);
+                    if (child.length() >= 1024 * 1024 * 10) {
+                        inFiles.add(child);
                     }
                 }
             }
