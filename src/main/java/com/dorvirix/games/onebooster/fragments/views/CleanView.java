@@ -123,9 +123,9 @@ public class CleanView extends View {
         // Each ball starts off-screen horizontally. With width 1000 and radius 8, left x is -8 to
         // -507 and right x is 1008 to 1507. A width below 2 makes nextInt throw.
         ball.x = toLeft ? -(mBallRandom.nextInt(halfWidth) + radius) : (width + radius + mBallRandom.nextInt(halfWidth));
-        int value = mBallRandom.nextInt(halfHeight);
+        int yOffset = mBallRandom.nextInt(halfHeight);
         // Same rule vertically, so every ball starts outside both axes, beyond one corner.
-        ball.y = toTop ? -value - radius : value + height + radius;
+        ball.y = toTop ? -yOffset - radius : yOffset + height + radius;
 
         ball.init();
         return ball;
@@ -144,18 +144,18 @@ public class CleanView extends View {
         public float radius;
 
         public void init() {
-            this.initX = this.x;
-            this.initY = this.y;
-            this.initRadius = this.radius;
+            initX = x;
+            initY = y;
+            initRadius = radius;
         }
 
         /**
          * Restores the values saved by init, so start() can replay from the same places.
          */
         public void reset() {
-            this.x = this.initX;
-            this.y = this.initY;
-            this.radius = this.initRadius;
+            x = initX;
+            y = initY;
+            radius = initRadius;
         }
 
         public void setRadius(float radius) {
@@ -172,7 +172,7 @@ public class CleanView extends View {
     }
 
     public boolean isRunning() {
-        return this.isRunning;
+        return isRunning;
     }
 
     @Override
@@ -183,9 +183,9 @@ public class CleanView extends View {
             Ball ball = mBalls.get(i);
             canvas.drawCircle(ball.x, ball.y, ball.radius, mPointPaint);
         }
-        canvas.drawCircle(mCenterPoint.x, mCenterPoint.y, (float) mBaseSize, mBasePaint);
+        canvas.drawCircle(mCenterPoint.x, mCenterPoint.y, mBaseSize, mBasePaint);
         // The ring radius equals the half-size of mProgressRect, so the arc runs along this ring.
-        canvas.drawCircle(mCenterPoint.x, mCenterPoint.y, (float) (mBaseSize + mArcSize), mProgressPaint);
+        canvas.drawCircle(mCenterPoint.x, mCenterPoint.y, mBaseSize + mArcSize, mProgressPaint);
         canvas.drawArc(mProgressRect, startAngle, DEFAULT_SWEEP_ANGLE, false, mArcPaint);
     }
     @Override
@@ -201,50 +201,50 @@ public class CleanView extends View {
         super.onSizeChanged(width, height, oldW, oldH);
         Log.d(TAG, "onSizeChanged: ");
 
-        this.mCenterPoint.set(width / 2, height / 2);
-        int arcRadius = this.mBaseSize + this.mArcSize;
-        this.mProgressRect.set(
-                this.mCenterPoint.x - arcRadius,
-                this.mCenterPoint.y - arcRadius,
-                this.mCenterPoint.x + arcRadius,
-                this.mCenterPoint.y + arcRadius
+        mCenterPoint.set(width / 2, height / 2);
+        int arcRadius = mBaseSize + mArcSize;
+        mProgressRect.set(
+                mCenterPoint.x - arcRadius,
+                mCenterPoint.y - arcRadius,
+                mCenterPoint.x + arcRadius,
+                mCenterPoint.y + arcRadius
         );
         // Ball positions depend on the size, so they are regenerated on every size change.
-        this.mBalls.clear();
+        mBalls.clear();
 
         for (int i = 0; i < DEFAULT_POINT_SIZE; i++) {
-            this.mBalls.add(generateBall(width, height));
+            mBalls.add(generateBall(width, height));
         }
     }
     public void start() {
         Log.d(TAG, "start: ");
 
-        this.isRunning = true;
-        for (int i = 0; i < this.mBalls.size(); i++) {
-            Ball ball = this.mBalls.get(i);
+        isRunning = true;
+        for (int i = 0; i < mBalls.size(); i++) {
+            Ball ball = mBalls.get(i);
             ball.reset();
-            Log.d(TAG, "start: this.mCenterPoint.x : " + this.mCenterPoint.x);
-            Log.d(TAG, "start: this.mCenterPoint.y : " + this.mCenterPoint.y);
+            Log.d(TAG, "start: mCenterPoint.x : " + mCenterPoint.x);
+            Log.d(TAG, "start: mCenterPoint.y : " + mCenterPoint.y);
 
-            PropertyValuesHolder xAnim = PropertyValuesHolder.ofFloat("x", ball.x, this.mCenterPoint.x);
-            PropertyValuesHolder yAnim = PropertyValuesHolder.ofFloat("y", ball.y, this.mCenterPoint.y);
+            PropertyValuesHolder xAnim = PropertyValuesHolder.ofFloat("x", ball.x, mCenterPoint.x);
+            PropertyValuesHolder yAnim = PropertyValuesHolder.ofFloat("y", ball.y, mCenterPoint.y);
             float radius = ball.radius;
             // Each ball moves to the center and shrinks to 60% of its radius.
             PropertyValuesHolder rAnim = PropertyValuesHolder.ofFloat("radius", radius, radius * 0.6f);
-            ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(
+            ObjectAnimator ballAnimator = ObjectAnimator.ofPropertyValuesHolder(
                     ball,
                     xAnim,
                     yAnim,
                     rAnim);
-            ofPropertyValuesHolder
-                    .setDuration((long) (1166 + this.mBallRandom.nextInt(2332)))
+            ballAnimator
+                    .setDuration(1166 + mBallRandom.nextInt(2332))
                     .start();
-            this.mAnimators.add(ofPropertyValuesHolder);
+            mAnimators.add(ballAnimator);
         }
         // The modulo keeps the angle within one turn so repeated starts do not keep growing it.
         // The animation then adds 3600 degrees, ten turns over DEFAULT_DURATION.
-        this.startAngle = this.startAngle % 360.0f;
-        ValueAnimator animator = ValueAnimator.ofFloat(this.startAngle, this.startAngle + 3600f).setDuration((long) DEFAULT_DURATION);
+        startAngle = startAngle % 360.0f;
+        ValueAnimator animator = ValueAnimator.ofFloat(startAngle, startAngle + 3600f).setDuration(DEFAULT_DURATION);
         animator.addUpdateListener(new CleanUpdateListener(this));
         // The arc outlasts every ball, so its end, natural or by stop(), ends the run.
         animator.addListener(new AnimatorListenerAdapter() {
@@ -254,15 +254,15 @@ public class CleanView extends View {
             }
         });
         animator.start();
-        this.mAnimators.add(animator);
+        mAnimators.add(animator);
 
     }
 
     public void stop() {
-        this.isRunning = false;
-        for (ValueAnimator animator : this.mAnimators) {
+        isRunning = false;
+        for (ValueAnimator animator : mAnimators) {
             animator.cancel();
         }
-        this.mAnimators.clear();
+        mAnimators.clear();
     }
 }
