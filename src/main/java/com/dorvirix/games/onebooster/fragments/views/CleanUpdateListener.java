@@ -14,6 +14,6 @@ public final class CleanUpdateListener implements ValueAnimator.AnimatorUpdateLi
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        cleanView.setListener(valueAnimator);
+        cleanView.updateStartAngle(valueAnimator);
     }
 }

@@ -97,7 +97,7 @@ public class CleanView extends View {
         mArcSize = (int) dp2px(40);
     }
 
-    public void setListener(ValueAnimator valueAnimator) {
+    public void updateStartAngle(ValueAnimator valueAnimator) {
         // Requires a float animator such as ValueAnimator.ofFloat; other value types fail the
         // cast.
         startAngle = (float) valueAnimator.getAnimatedValue();
