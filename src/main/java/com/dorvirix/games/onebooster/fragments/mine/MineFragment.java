@@ -174,7 +174,7 @@ public class MineFragment extends Fragment {
                 + "?subject="
                 + Uri.encode(getString(R.string.one_booster) + " Feedback")
                 + "&body="
-                + Uri.encode("--" + "debug log" + '-' + '-'
+                + Uri.encode("--debug log--"
                 + '\n'
                 + String.format(getString(R.string.phone_model), phone_model)
                 + '\n'
@@ -208,6 +208,6 @@ public class MineFragment extends Fragment {
         super.onDestroyView();
         // The fragment can outlive its view. Clearing the binding stops it holding the destroyed
         // view tree.
-        this.layout = null;
+        layout = null;
     }
 }
