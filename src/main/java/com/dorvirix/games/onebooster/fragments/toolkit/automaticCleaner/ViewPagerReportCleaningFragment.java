@@ -17,6 +17,7 @@ import com.dorvirix.games.onebooster.R;
 import com.dorvirix.games.onebooster.adapters.CleanReportAdapter;
 import com.dorvirix.games.onebooster.databinding.VpFragmentCleaningReportBinding;
 import com.dorvirix.games.onebooster.fragments.BaseFragment;
+import com.dorvirix.games.onebooster.objects.CleanReport;
 import com.dorvirix.games.onebooster.repositories.auto_clean.CleanReportRepository;
 import com.dorvirix.games.onebooster.utils.SizeUtil;
 
@@ -74,7 +75,7 @@ public class ViewPagerReportCleaningFragment extends BaseFragment {
     private void initReportList() {
         adapter = new CleanReportAdapter();
         // newest reports first
-        ArrayList reportModels = new ArrayList<>(cleanReportRepository.getAll());
+        ArrayList<CleanReport> reportModels = new ArrayList<>(cleanReportRepository.getAll());
         // Reversed on a copy, so the repository's own list order is not changed.
         Collections.reverse(reportModels);
         adapter.setItems(reportModels);
