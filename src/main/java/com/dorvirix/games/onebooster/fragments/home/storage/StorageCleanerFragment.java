@@ -66,19 +66,19 @@ public class StorageCleanerFragment extends BaseFragment implements OnBackPresse
         public void onFailed() {
             // Shows a rationale dialog. Yes asks for the permission again only while the fragment
             // is still attached to a context; any other dismissal closes the screen.
-            AtomicBoolean ab = new AtomicBoolean(false);
+            AtomicBoolean clickYes = new AtomicBoolean(false);
             new AlertDialog.Builder(requireContext(), R.style.MyDialogTheme)
                     .setTitle(R.string.permission_request)
                     .setMessage(R.string.home_screen_storage_permission)
-                    .setPositiveButton(android.R.string.yes, (di, i) -> {
-                        ab.set(true);
+                    .setPositiveButton(android.R.string.yes, (dialogInterface, i) -> {
+                        clickYes.set(true);
                         if (getContext() != null) {
                             storagePermissionRequest.tryToRequestStoragePermission(requireContext(), storageResultListener);
                         }
                     })
                     .setNegativeButton(android.R.string.no, null)
-                    .setOnDismissListener(di -> {
-                        if (!ab.get()) hide();
+                    .setOnDismissListener(dialogInterface -> {
+                        if (!clickYes.get()) hide();
                     })
                     .show();
         }
