@@ -63,9 +63,9 @@ public class ArticleManualFragment extends BaseFragment {
 
 
     private void showArticle(UserManualArticle article) {
-        this.layout.title.setText(article.getName());
-        this.layout.name.setText(article.getName());
-        this.layout.description.setText(article.getDescription());
+        layout.title.setText(article.getName());
+        layout.name.setText(article.getName());
+        layout.description.setText(article.getDescription());
 
         // The loop runs over the texts and indexes images with the same i. Images therefore need
         // at least as many entries as texts, or get() throws IndexOutOfBoundsException.
@@ -90,8 +90,8 @@ public class ArticleManualFragment extends BaseFragment {
             textView.setPadding(0, 20, 0, 0);
             imageView.setPadding(0, 30, 0, 0);
 
-            this.layout.listLayout.addView(textView);
-            this.layout.listLayout.addView(imageView);
+            layout.listLayout.addView(textView);
+            layout.listLayout.addView(imageView);
         }
     }
 }
