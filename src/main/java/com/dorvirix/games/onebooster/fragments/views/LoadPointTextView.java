@@ -33,7 +33,7 @@ public class LoadPointTextView extends TextView {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     int value = (Integer) animation.getAnimatedValue();
-                    LoadPointTextView.this.setText(dotText[value % (dotText.length)]);
+                    setText(dotText[value % dotText.length]);
                 }
             });
         }
