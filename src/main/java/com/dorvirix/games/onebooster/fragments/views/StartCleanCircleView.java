@@ -35,7 +35,7 @@ public class StartCleanCircleView extends View {
         super(context, attrs, defStyleAttr);
         mContext = context;
         mPaint = new Paint();
-        paintColor = Color.parseColor("#39C086");
+        paintColor = GREENCOLOR_A;
         mPaint.setColor(paintColor);
         // The stroke is 3dp in pixels. For example, density 2.0 gives 6px.
         dashWidth = getResources().getDisplayMetrics().density * 3;
