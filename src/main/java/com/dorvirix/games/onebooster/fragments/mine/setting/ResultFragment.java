@@ -21,7 +21,6 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.material.appbar.AppBarLayout;
 import com.dorvirix.games.onebooster.App;
 import com.dorvirix.games.onebooster.R;
 import com.dorvirix.games.onebooster.activities.MainActivity;
@@ -246,7 +245,7 @@ public class ResultFragment extends BaseFragment {
         layout.titleBooster.setText(Html.fromHtml(getString(R.string.finishpage_boost_des) + " <font color='#C85951'>71 % " + "</font>" + getString(R.string.finishpage_boost_des2)));
         layout.titleCpuCooler.setText(Html.fromHtml(getString(R.string.dialog_exit_cpu_des1) + "<font color='#C85951'> " + CleanToolUtils.getCpuTemperatureString(requireContext()) + " </font>" + getString(R.string.dialog_exit_cpu_des2)));
 
-        layout.appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
+        layout.appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
             // verticalOffset is 0 when the bar is expanded and turns negative as it collapses. For
             // example, with a 600 px collapsing toolbar, a 150 px toolbar and an offset of -225,
             // alpha is 1 - 225/450 = 0.5, and it reaches 0 at -450. The math is done in float, so
