@@ -94,7 +94,7 @@ public class RateFragment extends BaseFragment {
                 // The completion listener only logs. The Play review API does not report whether
                 // the user actually left a review.
                 Task<Void> flow = manager.launchReviewFlow(activity, reviewInfo);
-                flow.addOnCompleteListener(task1 -> {
+                flow.addOnCompleteListener(flowTask -> {
                     Log.d(TAG, "showNativeRateDialog: 3");
                 });
             } else {
