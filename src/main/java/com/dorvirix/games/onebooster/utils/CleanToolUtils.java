@@ -317,9 +317,9 @@ public class CleanToolUtils {
                 @SuppressLint("PrivateApi")
                 Method getStorageVolumes = StorageManager.class.getDeclaredMethod("getVolumes");
                 List<Object> volumes = (List<Object>) getStorageVolumes.invoke(storageManager);
-                for (Object obj : volumes) {
-                    Field fsTypeId = obj.getClass().getField("type");
-                    int type = fsTypeId.getInt(obj);
+                for (Object volume : volumes) {
+                    Field fsTypeId = volume.getClass().getField("type");
+                    int type = fsTypeId.getInt(volume);
                     long total = 0;
 
                     // For type 1, total comes from the UUID query on O and later, or from
@@ -329,22 +329,22 @@ public class CleanToolUtils {
                         //内置存储
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             //Android 8.0及其以上可以拿到内置存储空间总大小
-                            Method method = obj.getClass().getDeclaredMethod("getFsUuid");
-                            String uuid = (String) method.invoke(obj);
+                            Method method = volume.getClass().getDeclaredMethod("getFsUuid");
+                            String uuid = (String) method.invoke(volume);
                             total = StorageQueryUtil.getTotalSize(context, uuid);
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                             //Android 7.1及其以上可以拿到内置存储空间总大小
                             Method method = StorageManager.class.getMethod("getPrimaryStorageSize");
                             total = (long) method.invoke(storageManager);
                         }
-                        Method isMountedReadableMethod = obj.getClass()
+                        Method isMountedReadableMethod = volume.getClass()
                                 .getDeclaredMethod("isMountedReadable");
                         boolean isMountedReadableResult = (boolean) isMountedReadableMethod
-                                .invoke(obj);
+                                .invoke(volume);
                         if (isMountedReadableResult) {
                             //内置存储可用
-                            Method getPathMethod = obj.getClass().getDeclaredMethod("getPath");
-                            File file = (File) getPathMethod.invoke(obj);
+                            Method getPathMethod = volume.getClass().getDeclaredMethod("getPath");
+                            File file = (File) getPathMethod.invoke(volume);
                             if (total == 0) {
                                 total = file.getTotalSpace();
                             }
@@ -354,13 +354,13 @@ public class CleanToolUtils {
                         }
                     } else if (type == 0) {
                         //外置储存（外置SD卡，OTG设备）
-                        Method isMountedReadableMethod = obj.getClass()
+                        Method isMountedReadableMethod = volume.getClass()
                                 .getDeclaredMethod("isMountedReadable");
                         boolean isMountedReadableResult = (boolean) isMountedReadableMethod
-                                .invoke(obj);
+                                .invoke(volume);
                         if (isMountedReadableResult) {
-                            Method getPathMethod = obj.getClass().getDeclaredMethod("getPath");
-                            File file = (File) getPathMethod.invoke(obj);
+                            Method getPathMethod = volume.getClass().getDeclaredMethod("getPath");
+                            File file = (File) getPathMethod.invoke(volume);
                             // Type 0 volumes count file system total minus free.
                             useSize += file.getTotalSpace() - file.getFreeSpace();
                             total = file.getTotalSpace();
@@ -423,9 +423,9 @@ public class CleanToolUtils {
                 int n = volumes.size();
                 List<Long> sizes = new ArrayList<>();
                 long totalSize = 0;
-                for (Object obj : volumes) {
-                    Field fsTypeId = obj.getClass().getField("type");
-                    int type = fsTypeId.getInt(obj);
+                for (Object volume : volumes) {
+                    Field fsTypeId = volume.getClass().getField("type");
+                    int type = fsTypeId.getInt(volume);
                     // stays 0 for a volume that is skipped or not readable
                     long total = 0;
 
@@ -433,8 +433,8 @@ public class CleanToolUtils {
                         //内置存储
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             //Android 8.0及其以上可以拿到内置存储空间总大小
-                            Method method = obj.getClass().getDeclaredMethod("getFsUuid");
-                            String uuid = (String) method.invoke(obj);
+                            Method method = volume.getClass().getDeclaredMethod("getFsUuid");
+                            String uuid = (String) method.invoke(volume);
                             total = StorageQueryUtil.getTotalSize(context, uuid);
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                             //Android 7.1及其以上可以拿到内置存储空间总大小
@@ -443,14 +443,14 @@ public class CleanToolUtils {
                         } else {
                             total = 0;
                         }
-                        Method isMountedReadableMethod = obj.getClass()
+                        Method isMountedReadableMethod = volume.getClass()
                                 .getDeclaredMethod("isMountedReadable");
                         boolean isMountedReadableResult = (boolean) isMountedReadableMethod
-                                .invoke(obj);
+                                .invoke(volume);
                         if (isMountedReadableResult) {
                             //内置存储可用
-                            Method getPathMethod = obj.getClass().getDeclaredMethod("getPath");
-                            File file = (File) getPathMethod.invoke(obj);
+                            Method getPathMethod = volume.getClass().getDeclaredMethod("getPath");
+                            File file = (File) getPathMethod.invoke(volume);
                             if (total == 0) {
                                 total = file.getTotalSpace();
                             }
@@ -458,13 +458,13 @@ public class CleanToolUtils {
                         }
                     } else if (type == 0) {
                         //外置储存（外置SD卡，OTG设备）
-                        Method isMountedReadableMethod = obj.getClass()
+                        Method isMountedReadableMethod = volume.getClass()
                                 .getDeclaredMethod("isMountedReadable");
                         boolean isMountedReadableResult = (boolean) isMountedReadableMethod
-                                .invoke(obj);
+                                .invoke(volume);
                         if (isMountedReadableResult) {
-                            Method getPathMethod = obj.getClass().getDeclaredMethod("getPath");
-                            File file = (File) getPathMethod.invoke(obj);
+                            Method getPathMethod = volume.getClass().getDeclaredMethod("getPath");
+                            File file = (File) getPathMethod.invoke(volume);
                             useSize += file.getTotalSpace() - file.getFreeSpace();
                             total = file.getTotalSpace();
                         }
@@ -474,15 +474,14 @@ public class CleanToolUtils {
                     // count. For example, 64 GB + 64 GB + 32 GB returns 160 GB.
                     sizes.add(total);
 
-                    Object volume = obj;
                     totalSize += total;
                     // Called for every volume type, so a volume class lacking getFsUuid sends the
                     // whole call to the catch and returns 0.
                     String uuid = (String) volume.getClass().getDeclaredMethod("getFsUuid").invoke(volume);
-                    Log.d("CleanToolUtils", "getTotalMemory: getFsUuid " + uuid);
+                    Log.d(TAG, "getTotalMemory: getFsUuid " + uuid);
 
-                    Log.d(TAG, "queryWithStorageManager: j3 " + SizeUtil.getFileSize1000(totalSize));
-                    Log.d(TAG, "queryWithStorageManager: j2 " + SizeUtil.getFileSize1000(useSize));
+                    Log.d(TAG, "getTotalMemory: total " + SizeUtil.getFileSize1000(totalSize));
+                    Log.d(TAG, "getTotalMemory: used " + SizeUtil.getFileSize1000(useSize));
                 }
 
 
