@@ -49,8 +49,7 @@ public class CleanToolUtils {
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         view.buildDrawingCache();
-        Bitmap bitmap = view.getDrawingCache();
-        return bitmap;
+        return view.getDrawingCache();
     }
 
     /**
@@ -119,7 +118,7 @@ public class CleanToolUtils {
      */
     public static float memoryPercent(Context context) {
         Random random = new Random();
-        float memoryPercent = (float) ((random.nextInt(10) + 50)) / 100f;
+        float memoryPercent = (random.nextInt(10) + 50) / 100f;
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         activityManager.getMemoryInfo(memoryInfo);
@@ -130,7 +129,7 @@ public class CleanToolUtils {
             return memoryPercent;
         }
         // For example, 4 GB total with 1 GB available gives 0.75.
-        float temp = (float) 1 - ((float) (availableMemory * 1) / (float)(totalMemory));
+        float temp = 1 - ((float) availableMemory / totalMemory);
 
         // Within 30 minutes of the last phone boost, the lower of the measured value and the
         // baseline is returned.
@@ -172,8 +171,7 @@ public class CleanToolUtils {
     /**
      * Same as above, for a Celsius value the caller supplies.
      */
-    public static String getCpuTemperatureString(float temp, Context context) {
-        float temperature = temp;
+    public static String getCpuTemperatureString(float temperature, Context context) {
         boolean isFahreheit = new TemperatureUnitRepository(context).get();
         String temperatureUnit = new TemperatureUnitRepository(context).getStringUnit();
         if (isFahreheit) return celsiumToFarengate(temperature) + temperatureUnit;
@@ -184,7 +182,7 @@ public class CleanToolUtils {
      * For example, 37.5 becomes 99.5, rounded to two decimals.
      */
     public static float celsiumToFarengate(float celcius) {
-        float result = (celcius * ((float) 1.8)) + 32;
+        float result = celcius * 1.8f + 32;
         return round(result, 2);
     }
 
@@ -204,8 +202,7 @@ public class CleanToolUtils {
         if (to < from) {
             return 0;
         }
-        float temperature = (from * 10 + new Random().nextInt((to - from) * 10)) / 10f;
-        return temperature;
+        return (from * 10 + new Random().nextInt((to - from) * 10)) / 10f;
     }
 
     /**
