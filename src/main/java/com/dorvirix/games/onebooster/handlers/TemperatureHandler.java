@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.dorvirix.games.onebooster.models.RemindNotificationManager;
+import com.dorvirix.games.onebooster.objects.Constants;
 import com.dorvirix.games.onebooster.utils.CleanToolUtils;
 
 public class TemperatureHandler {
@@ -34,8 +35,7 @@ public class TemperatureHandler {
                 RemindNotificationManager.TemperatureCoolDown.getInstance().tryShow(context);
             }
             if (handler != null) {
-                //30m
-                handler.postDelayed(this, 30 * 60 * 1000);
+                handler.postDelayed(this, Constants.PERIOD_TEMPERATURE_TIMER);
             }
         }
     };

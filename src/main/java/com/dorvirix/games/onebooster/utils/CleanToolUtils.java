@@ -17,6 +17,7 @@ import android.os.storage.StorageVolume;
 import android.util.Log;
 import android.view.View;
 
+import com.dorvirix.games.onebooster.objects.Constants;
 import com.dorvirix.games.onebooster.repositories.common.LastScanTimeRepository;
 import com.dorvirix.games.onebooster.repositories.setting.TemperatureUnitRepository;
 
@@ -95,7 +96,7 @@ public class CleanToolUtils {
             }
             // Within 30 minutes (1,800,000 ms) of the last CPU cooler scan, the value is capped at
             // a random 37.0–38.9.
-            if (System.currentTimeMillis() - new LastScanTimeRepository(context).get().cpuCooler < 30 * 60 * 1000) {
+            if (System.currentTimeMillis() - new LastScanTimeRepository(context).get().cpuCooler < Constants.HALFHOUR) {
                 float temp = getRandomCpuTemp(37, 39);
 
                 if (temperature > temp)
@@ -133,7 +134,7 @@ public class CleanToolUtils {
 
         // Within 30 minutes of the last phone boost, the lower of the measured value and the
         // baseline is returned.
-        if (System.currentTimeMillis() - new LastScanTimeRepository(context).get().phoneBoost < 30 * 60 * 1000) {
+        if (System.currentTimeMillis() - new LastScanTimeRepository(context).get().phoneBoost < Constants.HALFHOUR) {
             if (temp < memoryPercent) {
                 return temp;
             }
