@@ -70,8 +70,7 @@ public class RemindNotificationManager {
         private String randomTemperature;
 
         public static TemperatureCoolDown getInstance() {
-            TemperatureCoolDown temperatureCoolDown = new TemperatureCoolDown();
-            return temperatureCoolDown;
+            return new TemperatureCoolDown();
         }
 
         /**
@@ -185,8 +184,7 @@ public class RemindNotificationManager {
     public static class ChargingOptimisation {
 
         public static ChargingOptimisation getInstance() {
-            ChargingOptimisation temperatureCoolDown = new ChargingOptimisation();
-            return temperatureCoolDown;
+            return new ChargingOptimisation();
         }
 
         public void tryShow(Context context) {
@@ -286,8 +284,7 @@ public class RemindNotificationManager {
         private int randomAppCacheSize = 0;
 
         public static UninstallApp getInstance( ) {
-            UninstallApp temperatureCoolDown = new UninstallApp();
-            return temperatureCoolDown;
+            return new UninstallApp();
         }
 
         public void tryShow(Context context) {
@@ -514,7 +511,7 @@ public class RemindNotificationManager {
         if (lastNotificationTimeRepository.isRecentlyShowed(10) || !new NotificationSettingRepository(context).get().isJunkReminder()) {
             return;
         }
-        Intent intent = new Intent(context, com.dorvirix.games.onebooster.activities.notification.UnintallImproverActivity.class);
+        Intent intent = new Intent(context, UnintallImproverActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
         new Handler().postDelayed(() -> {
