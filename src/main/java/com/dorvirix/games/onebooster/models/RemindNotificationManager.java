@@ -22,6 +22,7 @@ import com.dorvirix.games.onebooster.activities.SplashNotificationActivity;
 import com.dorvirix.games.onebooster.activities.notification.ChargingImproverActivity;
 import com.dorvirix.games.onebooster.activities.notification.CpuTemperatureActivity;
 import com.dorvirix.games.onebooster.activities.notification.UnintallImproverActivity;
+import com.dorvirix.games.onebooster.objects.Constants;
 import com.dorvirix.games.onebooster.repositories.common.LastNotificationTimeRepository;
 import com.dorvirix.games.onebooster.repositories.setting.NotificationSettingRepository;
 import com.dorvirix.games.onebooster.utils.CleanToolUtils;
@@ -140,7 +141,7 @@ public class RemindNotificationManager {
          */
         private RemoteViews getContentView(Context context) {
             Intent intentReminder = new Intent(context, SplashNotificationActivity.class);
-            intentReminder.setAction("Open Cool down fragment");
+            intentReminder.setAction(Constants.OPEN_COOL_DOWN_FRAGMENT);
             // Request code 15 is reused for every PendingIntent in this file. With
             // FLAG_UPDATE_CURRENT, intents that differ only in extras would share one
             // PendingIntent, so targets are told apart by action and component.
@@ -159,7 +160,7 @@ public class RemindNotificationManager {
 
         private RemoteViews getBigContentView(Context context) {
             Intent intentCoolDown = new Intent(context, SplashNotificationActivity.class);
-            intentCoolDown.setAction("Open Cool down fragment");
+            intentCoolDown.setAction(Constants.OPEN_COOL_DOWN_FRAGMENT);
             PendingIntent pendingIntentCoolDown = PendingIntent.getActivity(context, 15, intentCoolDown, PendingIntent.FLAG_UPDATE_CURRENT);
             // The dismiss intent is given NOTIFICATION_REMINDER_ID, the id showNotification posts
             // under, so the two must stay equal.
@@ -236,7 +237,7 @@ public class RemindNotificationManager {
 
         private RemoteViews getContentView(Context context) {
             Intent intentReminder = new Intent(context, SplashNotificationActivity.class);
-            intentReminder.setAction("open battery saver");
+            intentReminder.setAction(Constants.OPEN_BATTERY_SAVER_FRAGMENT);
             PendingIntent pendingIntentReminder = PendingIntent.getActivity(context, 15, intentReminder, PendingIntent.FLAG_UPDATE_CURRENT);
             String des = "";
             des = context.getString(R.string.boost_charging_tip);
@@ -257,10 +258,10 @@ public class RemindNotificationManager {
          */
         private RemoteViews getBigContentView(Context context) {
             Intent intentDrop = new Intent(context, SplashNotificationActivity.class);
-            intentDrop.setAction("open battery saver");
+            intentDrop.setAction(Constants.OPEN_BATTERY_SAVER_FRAGMENT);
             PendingIntent pendingIntentDrop = PendingIntent.getActivity(context, 15, intentDrop, PendingIntent.FLAG_UPDATE_CURRENT);
             Intent intentSetting = new Intent(context, MainActivity.class);
-            intentSetting.setAction("open charge optimization setting");
+            intentSetting.setAction(Constants.OPEN_CHARGE_OPTIMIZATION_SETTING);
             intentSetting.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             // Shares request code 15 with the splash PendingIntents but targets MainActivity, so
             // it does not overwrite them.
@@ -336,7 +337,7 @@ public class RemindNotificationManager {
 
         private RemoteViews getContentView(Context context) {
             Intent intentDrop = new Intent(context, SplashNotificationActivity.class);
-            intentDrop.setAction("open storage scan");
+            intentDrop.setAction(Constants.OPEN_STORAGE_SCAN_FRAGMENT);
             PendingIntent pendingIntentDrop = PendingIntent.getActivity(context, 15, intentDrop, PendingIntent.FLAG_UPDATE_CURRENT);
             // substring(0,2) keeps the first two characters of the formatted size and appends
             // "MB". It depends on getFileSize1000 starting with the two-digit megabyte count. A
@@ -354,7 +355,7 @@ public class RemindNotificationManager {
 
         private RemoteViews getBigContentView(Context context) {
             Intent intentDrop = new Intent(context, SplashNotificationActivity.class);
-            intentDrop.setAction("open storage scan");
+            intentDrop.setAction(Constants.OPEN_STORAGE_SCAN_FRAGMENT);
             PendingIntent pendingIntentDrop = PendingIntent.getActivity(context, 15, intentDrop, PendingIntent.FLAG_UPDATE_CURRENT);
             PendingIntent dismissIntent = NotificationActivity.getDismissIntent(NOTIFICATION_REMINDER_ID, context);
             String html = context.getString(R.string.uninstall_app_remind_app_txt1) + "<font color='#C85951'> "+SizeUtil.getFileSize1000(randomAppCacheSize).substring(0,2)+"MB </font>" + context.getString(R.string.uninstall_app_remind_app_txt2);
@@ -453,7 +454,7 @@ public class RemindNotificationManager {
         String btn = context.getString(R.string.scan);
 
         Intent intentReminder = new Intent(context, SplashNotificationActivity.class);
-        intentReminder.setAction("open storage scan");
+        intentReminder.setAction(Constants.OPEN_STORAGE_SCAN_FRAGMENT);
         PendingIntent pendingIntentReminder = PendingIntent.getActivity(context, 15, intentReminder, PendingIntent.FLAG_UPDATE_CURRENT);
 
         showSimpleNotification(context, des, btn, pendingIntentReminder);
@@ -474,7 +475,7 @@ public class RemindNotificationManager {
         String btn = context.getString(R.string.clean);
 
         Intent intentReminder = new Intent(context, SplashNotificationActivity.class);
-        intentReminder.setAction("open storage scan");
+        intentReminder.setAction(Constants.OPEN_STORAGE_SCAN_FRAGMENT);
         PendingIntent pendingIntentReminder = PendingIntent.getActivity(context, 15, intentReminder, PendingIntent.FLAG_UPDATE_CURRENT);
 
         showSimpleNotification(context, des, btn, pendingIntentReminder);
@@ -495,7 +496,7 @@ public class RemindNotificationManager {
         String btn = context.getString(R.string.optimize);
 
         Intent intentReminder = new Intent(context, SplashNotificationActivity.class);
-        intentReminder.setAction("open battery saver");
+        intentReminder.setAction(Constants.OPEN_BATTERY_SAVER_FRAGMENT);
         PendingIntent pendingIntentReminder = PendingIntent.getActivity(context, 15, intentReminder, PendingIntent.FLAG_UPDATE_CURRENT);
 
         showSimpleNotification(context, des, btn, pendingIntentReminder);
@@ -522,7 +523,7 @@ public class RemindNotificationManager {
                 String btn = context.getString(R.string.clean);
 
                 Intent intentReminder = new Intent(context, SplashNotificationActivity.class);
-                intentReminder.setAction("open storage scan");
+                intentReminder.setAction(Constants.OPEN_STORAGE_SCAN_FRAGMENT);
                 PendingIntent pendingIntentReminder = PendingIntent.getActivity(context, 15, intentReminder, PendingIntent.FLAG_UPDATE_CURRENT);
 
                 showSimpleNotification(context, des, btn, pendingIntentReminder);
