@@ -15,9 +15,9 @@ public class StorageCleanerUtil {
     public static JunkGroup generateFreeUpJunkGroup(Context context, long fakeSize) {
         final ArrayList<JunkModel> junkModels = new ArrayList<>();
         JunkGroup group = new JunkGroup(context.getString(R.string.storage_clean_free_up_memory), context.getString(R.string.storage_clean_free_up_memory_des), junkModels);
-        JunkModel models2 = new JunkModel(context.getString(R.string.storage_clean_free_up_memory), new ArrayList<String>(), JunkModel.Subtype.freeUp);
-        models2.setSize(fakeSize);
-        junkModels.add(models2);
+        JunkModel freeUpModel = new JunkModel(context.getString(R.string.storage_clean_free_up_memory), new ArrayList<String>(), JunkModel.Subtype.freeUp);
+        freeUpModel.setSize(fakeSize);
+        junkModels.add(freeUpModel);
         group.setSelected(true);
         return group;
     }
@@ -39,12 +39,12 @@ public class StorageCleanerUtil {
     }
 
     public static long generateFakeSize(Context context) {
-        long ramGb = CleanToolUtils.getTotalUsedMemory(context) / 1000 / 1000 / 1000;
+        long usedStorageGb = CleanToolUtils.getTotalUsedMemory(context) / 1000 / 1000 / 1000;
         long minMb = 2500, maxMb;
-        if (ramGb <= 16) {
+        if (usedStorageGb <= 16) {
             minMb = 500;
             maxMb = 1000;
-        } else if (ramGb < 32) {
+        } else if (usedStorageGb < 32) {
             minMb = 1500;
             maxMb = 2500;
         } else maxMb = 4500;
