@@ -3,24 +3,24 @@ package com.dorvirix.games.onebooster.models.junk;
 import java.util.ArrayList;
 
 /**
- * Junk tied to an app. appInfo holds the value returned as the package name.
+ * Junk tied to an app, known by its package name.
  */
 public class AppJunkModel extends JunkModel {
 
     private final static String TAG = "AppJunkModel";
 
-    private String appInfo;
+    private String appPackageName;
 
-    public AppJunkModel(String name, ArrayList<String> files, String appInfo) {
+    public AppJunkModel(String name, ArrayList<String> files, String appPackageName) {
         super(name, files);
-        this.appInfo = appInfo;
+        this.appPackageName = appPackageName;
     }
 
     public String getAppPackageName() {
-        return appInfo;
+        return appPackageName;
     }
 
-    public void setAppInfo(String appInfo) {
-        this.appInfo = appInfo;
+    public void setAppPackageName(String appPackageName) {
+        this.appPackageName = appPackageName;
     }
 }
