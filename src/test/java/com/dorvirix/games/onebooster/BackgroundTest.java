@@ -308,7 +308,7 @@ public class BackgroundTest {
         assertNull(posted(REMINDER_ID)); // the next check falls inside the day-long window
 
         // junk left after leaving the cleaner: once, then not again inside its window
-        Field single = StorageNoScanHandler.class.getDeclaredField("instanse");
+        Field single = StorageNoScanHandler.class.getDeclaredField("instance");
         single.setAccessible(true);
         single.set(null, null); // process-wide singleton: drop one left by an earlier test's app
         StorageNoScanHandler.getInstance(app).start();

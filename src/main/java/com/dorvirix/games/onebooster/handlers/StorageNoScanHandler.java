@@ -12,7 +12,7 @@ import com.dorvirix.games.onebooster.repositories.common.LastNotificationTimeRep
  */
 public class StorageNoScanHandler {
     private static final String TAG = "StorageNoScanHan";
-    private static StorageNoScanHandler instanse;
+    private static StorageNoScanHandler instance;
     private final long SCAN_AFTER_START;
     private Context context;
     private Handler handler;
@@ -25,10 +25,10 @@ public class StorageNoScanHandler {
     }
 
     public static StorageNoScanHandler getInstance(Context context) {
-        if (instanse == null) {
-            instanse = new StorageNoScanHandler(context);
+        if (instance == null) {
+            instance = new StorageNoScanHandler(context);
         }
-        return instanse;
+        return instance;
     }
 
     private final Runnable runnable = () -> handleStorageScanningStatus();
