@@ -67,7 +67,7 @@ public class StorageScanHandler {
         // A notification needs at least one full day since the last scan and none within a window
         // of 1.
         if (!isScannedToday && !isShowedToday) {
-            RemindNotificationManager.getInstance().showStorageScanningNotification(context, (int) days);
+            RemindNotificationManager.getInstance().showStorageScanningNotification(context, days);
         }
     }
 
