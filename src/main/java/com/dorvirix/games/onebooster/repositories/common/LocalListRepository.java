@@ -20,11 +20,11 @@ public abstract class LocalListRepository<T extends RepositoryModel> {
     private final SharedPreferences preferences;
 
     public LocalListRepository(Context context) {
-        // Uses the same file (named after the package, mode 0 being MODE_PRIVATE) and the same key
+        // Uses the same file (named after the package, MODE_PRIVATE) and the same key
         // prefix as LocalRepository. Catalog ids must therefore differ across both kinds.
         this.preferences = context.getSharedPreferences(
                 context.getPackageName(),
-                0
+                Context.MODE_PRIVATE
         );
     }
 

@@ -18,7 +18,7 @@ public abstract class LocalRepository<T> {
     public LocalRepository(Context context) {
         this.preferences = context.getSharedPreferences(
                 context.getPackageName(),
-                0
+                Context.MODE_PRIVATE
         );
     }
 
