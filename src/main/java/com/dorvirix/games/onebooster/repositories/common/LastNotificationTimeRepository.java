@@ -97,7 +97,7 @@ public class LastNotificationTimeRepository extends LocalRepository<LastNotifica
         // far exceeds any window and the result is false.
         long lastTime = 0;
         // Codes 2 and 4 keep this 10 second window. The other handled codes replace it below.
-        long PERIOD_MSEC = 10 * 1000;
+        long PERIOD_MSEC = SCAN_PERIOD_MSEC;
 
         switch (reportCode) {
             case 1:
