@@ -139,11 +139,11 @@ public class SimiPictureScanner2 {
         // Holds only files that fell into a date group of two or more, so isolated shots are never
         // hashed.
         allImages = new ArrayList<>();
-        ArrayList<File> imagess;
+        ArrayList<File> dateGroup;
         for (int i = 0; i < dateGroups.size(); i++) {
-            imagess = dateGroups.get(i);
-            for (int j = 0; j < imagess.size(); j++)
-                allImages.add(imagess.get(j).getAbsolutePath());
+            dateGroup = dateGroups.get(i);
+            for (int j = 0; j < dateGroup.size(); j++)
+                allImages.add(dateGroup.get(j).getAbsolutePath());
         }
         Log.d(TAG, "init: time: " + (System.currentTimeMillis() - startTime));
 
