@@ -33,9 +33,9 @@ public class Antivirus {
     private Context context;
     private AntivirusScanAmountRepository antivirusScanAmountRepository;
     private CloudScanClient cloudScanClient;
-    private Antivirus.OnAntivirusListener onAntivirusListener;
+    private OnAntivirusListener onAntivirusListener;
 
-    public void setOnAntivirusListener(Antivirus.OnAntivirusListener onAntivirusListener) {
+    public void setOnAntivirusListener(OnAntivirusListener onAntivirusListener) {
         this.onAntivirusListener = onAntivirusListener;
     }
 
