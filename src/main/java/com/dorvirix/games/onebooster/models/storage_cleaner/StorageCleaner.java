@@ -48,7 +48,7 @@ public class StorageCleaner {
     private final Runnable statusRunnable = new Runnable() {
         @Override
         public void run() {
-            Log.d("StorageCleaner", "run: showAppAsStatus: " + showAppAsStatus);
+            Log.d(TAG, "run: showAppAsStatus: " + showAppAsStatus);
             if (showAppAsStatus) {
                 statusUpdatePeriod = 600;
                 status = getRandomAppName(statusIndex);
