@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
 import com.dorvirix.games.onebooster.repositories.common.LocalRepository;
+import com.dorvirix.games.onebooster.utils.TimeUtils;
 
 import java.lang.reflect.Type;
 
@@ -16,9 +17,9 @@ public class AutoAntivirusTimeRepository extends LocalRepository<Long> {
 
     @Override
     public Long get() {
-        // When nothing is stored, 86400000 (24h) is written first, so later reads return the saved value.
+        // When nothing is stored, one day (24h) is written first, so later reads return the saved value.
         if(super.get() == null) {
-            set(86400000L);
+            set(TimeUtils.day);
         }
         return super.get();
     }
