@@ -36,17 +36,17 @@ public class ValueTicker {
             public void run() {
                 // Time advances before the value is computed, so the first update is already one
                 // tick past startValue. With duration 500 the last tick has currentDuration 512
-                // and friction 1.024, so the final value can pass endValue slightly.
+                // and fraction 1.024, so the final value can pass endValue slightly.
                 currentDuration += tickPeriod;
-                float friction = (float) currentDuration / duration;
+                float fraction = (float) currentDuration / duration;
                 // Magnitude times sign equals endValue - startValue. Going from 100 to 40 at
-                // friction 0.5 gives 70.
-                int value = (int) (startValue + Math.abs(endValue - startValue)*friction * (endValue > startValue ? 1 : -1));
+                // fraction 0.5 gives 70.
+                int value = (int) (startValue + Math.abs(endValue - startValue)*fraction * (endValue > startValue ? 1 : -1));
 
-                Log.d(TAG, "run: friction : " + friction);
+                Log.d(TAG, "run: fraction : " + fraction);
                 Log.d(TAG, "run: value : " + value);
 
-                if(updateListener != null) updateListener.onUpdate(value, friction);
+                if(updateListener != null) updateListener.onUpdate(value, fraction);
 
                 if(currentDuration < duration) {
                     runHandler.postDelayed(this, tickPeriod);
@@ -105,7 +105,7 @@ public class ValueTicker {
     }
 
     public interface UpdateListener {
-        void onUpdate(int value, float friction);
+        void onUpdate(int value, float fraction);
     }
 
     public interface OnEndListener {
