@@ -144,10 +144,10 @@ public class AppManager {
         try {
             appPackageInfo = packageManager.getPackageInfo(app.packageName, 0);
             AppObject appObject = new AppObject(app, appPackageInfo.firstInstallTime);
-            boolean isItApp = context.getPackageName().equals(appPackageInfo.packageName);
+            boolean isOwnApp = context.getPackageName().equals(appPackageInfo.packageName);
             // Read from resources on every call.
             ArrayList<String> notificationAppList = new ArrayList<>(Arrays.asList(context.getResources().getStringArray(R.array.notificationApps)));
-            if (!isItApp) {
+            if (!isOwnApp) {
                 if (!isSystemPackage(appPackageInfo)) {
                     userAppList.add(appObject);
                 }
@@ -202,8 +202,7 @@ public class AppManager {
      */
     public Drawable getAppIcon(String packageName){
         List<ApplicationInfo> packages;
-        PackageManager pm;
-        pm = context.getPackageManager();
+        PackageManager pm = context.getPackageManager();
         try {
             packages = pm.getInstalledApplications(PackageManager.GET_META_DATA);
         } catch (Exception e){
