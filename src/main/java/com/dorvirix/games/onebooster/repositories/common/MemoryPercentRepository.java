@@ -40,7 +40,7 @@ public class MemoryPercentRepository extends LocalRepository<Integer> {
     }
 
     public void increase() {
-        int current = this.get();
+        int current = get();
         set(current + 1);
     }
 
