@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Its repository id is the time as text, so two reports with the same time share one id.
  */
 public class AntivirusReport implements RepositoryModel {
-    private static final String TAG = "CleanReport";
+    private static final String TAG = "AntivirusReport";
     public static int TYPE_RISK = 1;
     public static int TYPE_OK = 2;
     private final long time;

@@ -4,7 +4,7 @@ package com.dorvirix.games.onebooster.models.repository;
  * Plain mutable holder; every field is 0 until a caller assigns it.
  */
 public class LastNotificationTimes {
-    private static final String TAG = "LastScanTimes";
+    private static final String TAG = "LastNotificationTimes";
     public long phoneBoost;
     public long junkDetection;
     public long storage;

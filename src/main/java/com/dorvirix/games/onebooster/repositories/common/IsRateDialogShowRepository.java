@@ -8,7 +8,7 @@ import java.lang.reflect.Type;
 
 public class IsRateDialogShowRepository extends LocalRepository<Boolean> {
 
-    private static final String TAG = "PremiumRepository";
+    private static final String TAG = "IsRateDialogShowRepository";
 
     public IsRateDialogShowRepository(Context context) {
         super(context);
