@@ -34,6 +34,7 @@ import com.dorvirix.games.onebooster.handlers.StorageScanHandler;
 import com.dorvirix.games.onebooster.handlers.TemperatureHandler;
 import com.dorvirix.games.onebooster.interfaces.OnBackPressedImpl;
 import com.dorvirix.games.onebooster.models.RemindNotificationManager;
+import com.dorvirix.games.onebooster.objects.Constants;
 import com.dorvirix.games.onebooster.repositories.common.CountStartRepository;
 import com.dorvirix.games.onebooster.services.BoosterNotificationListenerService;
 import com.dorvirix.games.onebooster.services.TaskbarService;
@@ -157,60 +158,60 @@ public class MainActivity extends BaseActivity {
             action = "";
         }
         switch (action) {
-            case "open security fragment":
+            case Constants.OPEN_SECURITY_FRAGMENT:
                 RemindNotificationManager.getInstance().hideNotification(this.getBaseContext());
                 if (!(appStackTopFragment instanceof AntivirusFragment)) {
                     popBackStackAll();
                     getSupportFragmentManager().beginTransaction().add(R.id.frame_layout_full, new AntivirusFragment()).addToBackStack(AntivirusFragment.class.getSimpleName()).commit();
                 }
                 break;
-            case "open charge optimization setting":
+            case Constants.OPEN_CHARGE_OPTIMIZATION_SETTING:
                 if (!(appStackTopFragment instanceof ChargingOptimizationFragment)) {
                     popBackStackAll();
                     getSupportFragmentManager().beginTransaction().add(R.id.frame_layout_full, new ChargingOptimizationFragment()).addToBackStack(ChargingOptimizationFragment.class.getSimpleName()).commit();
                 }
                 break;
-            case "Open Cool down fragment":
+            case Constants.OPEN_COOL_DOWN_FRAGMENT:
                 RemindNotificationManager.getInstance().hideNotification(this.getBaseContext());
                 if (!(appStackTopFragment instanceof CpuCoolerFragment)) {
                     popBackStackAll();
                     getSupportFragmentManager().beginTransaction().add(R.id.frame_layout_full, new CpuCoolerFragment()).addToBackStack(CpuCoolerFragment.class.getSimpleName()).commit();
                 }
                 break;
-            case "open phone boost saver":
+            case Constants.OPEN_BOOST_PHONE_FRAGMENT:
                 RemindNotificationManager.getInstance().hideNotification(this.getBaseContext());
                 if (!(appStackTopFragment instanceof PhoneBoostFragment)) {
                     popBackStackAll();
                     getSupportFragmentManager().beginTransaction().add(R.id.frame_layout_full, new PhoneBoostFragment()).addToBackStack(PhoneBoostFragment.class.getSimpleName()).commit();
                 }
                 break;
-            case "OpenNotificationListFragment":
+            case Constants.OPEN_NOTIFICATION_LIST_FRAGMENT:
                 if (!(appStackTopFragment instanceof NotificationCleanerFragment)) {
                     popBackStackAll();
                     getSupportFragmentManager().beginTransaction().add(R.id.frame_layout_full, new NotificationCleanerFragment()).addToBackStack(NotificationCleanerFragment.class.getSimpleName()).commit();
                 }
                 break;
-            case "open storage scan":
+            case Constants.OPEN_STORAGE_SCAN_FRAGMENT:
                 RemindNotificationManager.getInstance().hideNotification(this.getBaseContext());
                 if (!(appStackTopFragment instanceof StorageCleanerFragment)) {
                     popBackStackAll();
                     getSupportFragmentManager().beginTransaction().add(R.id.frame_layout_full, new StorageCleanerFragment()).addToBackStack(StorageCleanerFragment.class.getSimpleName()).commit();
                 }
                 break;
-            case "open battery saver":
+            case Constants.OPEN_BATTERY_SAVER_FRAGMENT:
                 RemindNotificationManager.getInstance().hideNotification(this.getBaseContext());
                 if (!(appStackTopFragment instanceof BatterySaverFragment)) {
                     popBackStackAll();
                     getSupportFragmentManager().beginTransaction().add(R.id.frame_layout_full, new BatterySaverFragment()).addToBackStack(BatterySaverFragment.class.getSimpleName()).commit();
                 }
                 break;
-            case "open automatic cleaning":
+            case Constants.OPEN_AUTOMATIC_CLEANING:
                 if (!(appStackTopFragment instanceof AutomaticCleanerFragment)) {
                     popBackStackAll();
                     getSupportFragmentManager().beginTransaction().add(R.id.frame_layout_full, new AutomaticCleanerFragment().setShowResult(true)).addToBackStack(AutomaticCleanerFragment.class.getSimpleName()).commit();
                 }
                 break;
-            case "open automatic antivirus":
+            case Constants.OPEN_AUTOMATIC_ANTIVIRUS:
                 if (!(appStackTopFragment instanceof AutomaticVirusScanningFragment)) {
                     popBackStackAll();
                     getSupportFragmentManager().beginTransaction().add(R.id.frame_layout_full, new AutomaticVirusScanningFragment().setShowResult(true)).addToBackStack(AutomaticVirusScanningFragment.class.getSimpleName()).commit();

@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import com.dorvirix.games.onebooster.R;
 import com.dorvirix.games.onebooster.activities.MainActivity;
 import com.dorvirix.games.onebooster.activities.SplashNotificationActivity;
+import com.dorvirix.games.onebooster.objects.Constants;
 import com.dorvirix.games.onebooster.repositories.common.LastNotificationTimeRepository;
 
 /**
@@ -90,7 +91,7 @@ public class ChargingImproverActivity extends Activity {
                 Intent intent = new Intent(getBaseContext(), SplashNotificationActivity.class);
                 // The intent carries no extras, so the action string alone tells the next screen
                 // which feature was chosen.
-                intent.setAction("open battery saver");
+                intent.setAction(Constants.OPEN_BATTERY_SAVER_FRAGMENT);
                 startActivity(intent);
             }
         });
@@ -102,7 +103,7 @@ public class ChargingImproverActivity extends Activity {
                 finish();
 
                 Intent intent = new Intent(getBaseContext(), MainActivity.class);
-                intent.setAction("open charge optimization setting");
+                intent.setAction(Constants.OPEN_CHARGE_OPTIMIZATION_SETTING);
                 // Brings an existing MainActivity instance forward instead of stacking another
                 // one.
                 intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);

@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.dorvirix.games.onebooster.R;
 import com.dorvirix.games.onebooster.activities.SplashNotificationActivity;
+import com.dorvirix.games.onebooster.objects.Constants;
 import com.dorvirix.games.onebooster.repositories.common.LastNotificationTimeRepository;
 import com.dorvirix.games.onebooster.utils.CleanToolUtils;
 
@@ -95,7 +96,7 @@ public class CpuTemperatureActivity extends Activity {
                 finish();
                 Intent i = new Intent( getBaseContext(), SplashNotificationActivity.class);
                 // The action string alone tells the next screen which feature to open.
-                i.setAction("Open Cool down fragment");
+                i.setAction(Constants.OPEN_COOL_DOWN_FRAGMENT);
                 startActivity(i);
             }
         });

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.dorvirix.games.onebooster.R;
 import com.dorvirix.games.onebooster.activities.SplashNotificationActivity;
+import com.dorvirix.games.onebooster.objects.Constants;
 import com.dorvirix.games.onebooster.repositories.common.LastNotificationTimeRepository;
 import com.dorvirix.games.onebooster.utils.CleanToolUtils;
 
@@ -87,7 +88,7 @@ public class UnintallImproverActivity extends Activity {
                 finish();
                 Intent intent = new Intent( getBaseContext(), SplashNotificationActivity.class);
                 // The action string alone tells the next screen which feature to open.
-                intent.setAction("open storage scan");
+                intent.setAction(Constants.OPEN_STORAGE_SCAN_FRAGMENT);
                 startActivity(intent);
             }
         });

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import com.dorvirix.games.onebooster.R;
 import com.dorvirix.games.onebooster.activities.MainActivity;
 import com.dorvirix.games.onebooster.databinding.FragmentAppLaunchAntivirusBinding;
+import com.dorvirix.games.onebooster.objects.Constants;
 
 @SuppressWarnings("unused")
 public class AppLaunchAntivirusActivity extends AppCompatActivity {
@@ -36,7 +37,7 @@ public class AppLaunchAntivirusActivity extends AppCompatActivity {
         layout.securityGuideScan.setOnClickListener(v -> {
             Intent intent = new Intent(AppLaunchAntivirusActivity.this, MainActivity.class);
             // Scan differs from Skip only by this action string on the intent.
-            intent.setAction("open security fragment");
+            intent.setAction(Constants.OPEN_SECURITY_FRAGMENT);
             startActivity(intent);
             finish();
         });

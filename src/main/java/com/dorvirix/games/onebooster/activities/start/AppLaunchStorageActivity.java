@@ -17,6 +17,7 @@ import com.dorvirix.games.onebooster.activities.MainActivity;
 import com.dorvirix.games.onebooster.databinding.FragmentAppLaunchStorageBinding;
 import com.dorvirix.games.onebooster.models.AdManager;
 import com.dorvirix.games.onebooster.models.storage_cleaner.StorageCleanerUtil;
+import com.dorvirix.games.onebooster.objects.Constants;
 import com.dorvirix.games.onebooster.repositories.common.FakeSizeRepository;
 import com.dorvirix.games.onebooster.utils.SizeUtil;
 
@@ -54,7 +55,7 @@ public class AppLaunchStorageActivity extends AppCompatActivity {
 
         layout.tvStartCleanAction.setOnClickListener(v -> {
             Intent intent = new Intent(AppLaunchStorageActivity.this, MainActivity.class);
-            intent.setAction("open storage scan");
+            intent.setAction(Constants.OPEN_STORAGE_SCAN_FRAGMENT);
             startActivity(intent);
             finish();
         });
