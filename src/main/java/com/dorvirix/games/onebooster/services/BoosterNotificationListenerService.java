@@ -23,6 +23,7 @@ import com.dorvirix.games.onebooster.R;
 import com.dorvirix.games.onebooster.activities.MainActivity;
 import com.dorvirix.games.onebooster.models.apps.AppManager;
 import com.dorvirix.games.onebooster.models.notification_cleaner.NotificationInfo;
+import com.dorvirix.games.onebooster.objects.Constants;
 import com.dorvirix.games.onebooster.repositories.notification_cleaner.NotificationCleanerEnableRepository;
 import com.dorvirix.games.onebooster.repositories.notification_cleaner.NotificationListCleanerRepository;
 import com.dorvirix.games.onebooster.repositories.notification_cleaner.NotificationWhiteListRepository;
@@ -162,7 +163,7 @@ public class BoosterNotificationListenerService extends NotificationListenerServ
         }
 
         Intent intent = new Intent(this, MainActivity.class);
-        intent.setAction("OpenNotificationListFragment");
+        intent.setAction(Constants.OPEN_NOTIFICATION_LIST_FRAGMENT);
         Notification notification = new NotificationCompat.Builder(this, CHANNEL_ID)
                 .setSmallIcon(R.drawable.ic_boost_no_alert)
                 .setCustomContentView(views)

@@ -26,6 +26,7 @@ import com.dorvirix.games.onebooster.activities.SplashNotificationActivity;
 import com.dorvirix.games.onebooster.event.CpuTempUpdateEvent;
 import com.dorvirix.games.onebooster.event.MemoryPercentUpdateEvent;
 import com.dorvirix.games.onebooster.fragments.views.CircleProgressbar;
+import com.dorvirix.games.onebooster.objects.Constants;
 import com.dorvirix.games.onebooster.receivers.AppInstalledReceiver;
 import com.dorvirix.games.onebooster.receivers.BatteryPercentReceiver;
 import com.dorvirix.games.onebooster.receivers.PowerConnectionReceiver;
@@ -166,26 +167,26 @@ public class TaskbarService extends Service {
      */
     private void bindWithClickListener(RemoteViews remoteViews) {
         Intent boostIntent = new Intent(getBaseContext(), SplashNotificationActivity.class);
-        boostIntent.setAction("open phone boost saver");
+        boostIntent.setAction(Constants.OPEN_BOOST_PHONE_FRAGMENT);
         PendingIntent boostPendingIntent = PendingIntent.getActivity(getBaseContext(), 15, boostIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
         remoteViews.setOnClickPendingIntent(R.id.ll_action_boost, boostPendingIntent);
 
         Intent intent3 = new Intent(getBaseContext(), SplashNotificationActivity.class);
-        intent3.setAction("Open Cool down fragment");
+        intent3.setAction(Constants.OPEN_COOL_DOWN_FRAGMENT);
         PendingIntent cpuPendingIntent = PendingIntent.getActivity(getBaseContext(), 15, intent3,
                 PendingIntent.FLAG_UPDATE_CURRENT);
         remoteViews.setOnClickPendingIntent(R.id.ll_action_cpu, cpuPendingIntent);
 
         Intent intent2 = new Intent(getBaseContext(), SplashNotificationActivity.class);
-        intent2.setAction("open storage scan");
+        intent2.setAction(Constants.OPEN_STORAGE_SCAN_FRAGMENT);
         PendingIntent pendingIntent = PendingIntent.getActivity(getBaseContext(), 15, intent2,
                 PendingIntent.FLAG_UPDATE_CURRENT);
         remoteViews.setOnClickPendingIntent(R.id.ll_action_clean, pendingIntent);
 
 
         Intent intent4 = new Intent(getBaseContext(), SplashNotificationActivity.class);
-        intent4.setAction("open battery saver");
+        intent4.setAction(Constants.OPEN_BATTERY_SAVER_FRAGMENT);
         PendingIntent batteryPendingIntent = PendingIntent.getActivity(getBaseContext(), 15, intent4,
                 PendingIntent.FLAG_UPDATE_CURRENT);
         remoteViews.setOnClickPendingIntent(R.id.ll_action_battery, batteryPendingIntent);

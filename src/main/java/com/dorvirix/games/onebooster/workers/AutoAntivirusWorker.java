@@ -16,6 +16,7 @@ import com.dorvirix.games.onebooster.R;
 import com.dorvirix.games.onebooster.activities.MainActivity;
 import com.dorvirix.games.onebooster.models.antivirus.Antivirus;
 import com.dorvirix.games.onebooster.objects.AntivirusReport;
+import com.dorvirix.games.onebooster.objects.Constants;
 import com.dorvirix.games.onebooster.repositories.auto_antivirus.AntivirusReportRepository;
 import com.dorvirix.games.onebooster.repositories.auto_antivirus.AutoAntivirusLastTimeRepository;
 import com.dorvirix.games.onebooster.repositories.auto_antivirus.AutoAntivirusNotificateRepository;
@@ -68,7 +69,7 @@ public class AutoAntivirusWorker extends Worker {
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
 
         Intent intent = new Intent(context, MainActivity.class);
-        intent.setAction("open automatic antivirus");
+        intent.setAction(Constants.OPEN_AUTOMATIC_ANTIVIRUS);
         // Request code 15 is also used by AutoCleanWorker. The PendingIntents stay separate only
         // because the actions differ, so keep the action strings distinct.
         PendingIntent contentIntent = PendingIntent.getActivity(context, 15, intent, PendingIntent.FLAG_UPDATE_CURRENT);

@@ -16,6 +16,7 @@ import com.dorvirix.games.onebooster.R;
 import com.dorvirix.games.onebooster.activities.MainActivity;
 import com.dorvirix.games.onebooster.models.storage_cleaner.StorageCleaner;
 import com.dorvirix.games.onebooster.objects.CleanReport;
+import com.dorvirix.games.onebooster.objects.Constants;
 import com.dorvirix.games.onebooster.repositories.auto_clean.AutoCleanLastTimeRepository;
 import com.dorvirix.games.onebooster.repositories.auto_clean.AutoCleanNotificateRepository;
 import com.dorvirix.games.onebooster.repositories.auto_clean.AutoCleanSizeRepository;
@@ -94,7 +95,7 @@ public class AutoCleanWorker extends Worker {
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
 
         Intent intent = new Intent(context, MainActivity.class);
-        intent.setAction("open automatic cleaning");
+        intent.setAction(Constants.OPEN_AUTOMATIC_CLEANING);
         // Request code 15 is shared with AutoAntivirusWorker and kept apart by the action string.
         PendingIntent contentIntent = PendingIntent.getActivity(context, 15, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
