@@ -172,27 +172,27 @@ public class TaskbarService extends Service {
                 PendingIntent.FLAG_UPDATE_CURRENT);
         remoteViews.setOnClickPendingIntent(R.id.ll_action_boost, boostPendingIntent);
 
-        Intent intent3 = new Intent(getBaseContext(), SplashNotificationActivity.class);
-        intent3.setAction(Constants.OPEN_COOL_DOWN_FRAGMENT);
-        PendingIntent cpuPendingIntent = PendingIntent.getActivity(getBaseContext(), 15, intent3,
+        Intent cpuIntent = new Intent(getBaseContext(), SplashNotificationActivity.class);
+        cpuIntent.setAction(Constants.OPEN_COOL_DOWN_FRAGMENT);
+        PendingIntent cpuPendingIntent = PendingIntent.getActivity(getBaseContext(), 15, cpuIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
         remoteViews.setOnClickPendingIntent(R.id.ll_action_cpu, cpuPendingIntent);
 
-        Intent intent2 = new Intent(getBaseContext(), SplashNotificationActivity.class);
-        intent2.setAction(Constants.OPEN_STORAGE_SCAN_FRAGMENT);
-        PendingIntent pendingIntent = PendingIntent.getActivity(getBaseContext(), 15, intent2,
+        Intent cleanIntent = new Intent(getBaseContext(), SplashNotificationActivity.class);
+        cleanIntent.setAction(Constants.OPEN_STORAGE_SCAN_FRAGMENT);
+        PendingIntent cleanPendingIntent = PendingIntent.getActivity(getBaseContext(), 15, cleanIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
-        remoteViews.setOnClickPendingIntent(R.id.ll_action_clean, pendingIntent);
+        remoteViews.setOnClickPendingIntent(R.id.ll_action_clean, cleanPendingIntent);
 
 
-        Intent intent4 = new Intent(getBaseContext(), SplashNotificationActivity.class);
-        intent4.setAction(Constants.OPEN_BATTERY_SAVER_FRAGMENT);
-        PendingIntent batteryPendingIntent = PendingIntent.getActivity(getBaseContext(), 15, intent4,
+        Intent batteryIntent = new Intent(getBaseContext(), SplashNotificationActivity.class);
+        batteryIntent.setAction(Constants.OPEN_BATTERY_SAVER_FRAGMENT);
+        PendingIntent batteryPendingIntent = PendingIntent.getActivity(getBaseContext(), 15, batteryIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
         remoteViews.setOnClickPendingIntent(R.id.ll_action_battery, batteryPendingIntent);
 
-        Intent intent5 = new Intent(getBaseContext(), FlashlightActivity.class);
-        PendingIntent flashlightPendingIntent = PendingIntent.getActivity(getBaseContext(), 15, intent5,
+        Intent flashlightIntent = new Intent(getBaseContext(), FlashlightActivity.class);
+        PendingIntent flashlightPendingIntent = PendingIntent.getActivity(getBaseContext(), 15, flashlightIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
         remoteViews.setOnClickPendingIntent(R.id.ll_action_flashlight, flashlightPendingIntent);
     }
