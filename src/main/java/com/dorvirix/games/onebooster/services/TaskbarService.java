@@ -150,14 +150,13 @@ public class TaskbarService extends Service {
         RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.layout_notification_tools);
         fillData(remoteViews);
         bindWithClickListener(remoteViews);
-        Notification notification = new NotificationCompat.Builder(getBaseContext(), CHANNEL_ID)
+        return new NotificationCompat.Builder(getBaseContext(), CHANNEL_ID)
                 .setSmallIcon(R.drawable.ic_boost_no_alert)
                 .setCustomContentView(remoteViews)
                 .setPriority(NotificationCompat.PRIORITY_LOW)
                 .setAutoCancel(false)
                 .setOngoing(true)
                 .build();
-        return notification;
     }
 
     /**
@@ -233,8 +232,8 @@ public class TaskbarService extends Service {
         // off-screen and drawn into a bitmap.
         View view = LayoutInflater.from(this).inflate(R.layout.notify_progressbar, null, false);
 
-        CircleProgressbar pb = (CircleProgressbar) view.findViewById(R.id.notify_progress_bar);
-        TextView tpb = (TextView) view.findViewById(R.id.notify_progress_tv);
+        CircleProgressbar pb = view.findViewById(R.id.notify_progress_bar);
+        TextView tpb = view.findViewById(R.id.notify_progress_tv);
 
         int percent = new MemoryPercentRepository(this).get();
         // A maximum of 100 lets the memory percent be used directly as progress.
