@@ -220,7 +220,7 @@ public class TaskbarService extends Service {
         // The normal icon shows when a saver run is recorded within the window or the battery is
         // at 30 or above. A stored time of 0 counts as never run. For example, battery at 25 with
         // no recorded run shows the warning icon.
-        if((batterySaverLastTime !=0 && (System.currentTimeMillis() - batterySaverLastTime) <= 21600000L)
+        if((batterySaverLastTime !=0 && (System.currentTimeMillis() - batterySaverLastTime) <= Constants.SIXHOURS)
                 || CleanToolUtils.getBattery(this) >=30){
             remoteView.setImageViewResource(R.id.iv_battery, R.drawable.ic_battery_no_alert);
         }else {
@@ -247,7 +247,7 @@ public class TaskbarService extends Service {
             percentStr = String.valueOf(percent);
         }
         // right-to-left locales put the percent sign first
-        if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
+        if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
             tpb.setText("%" + percentStr);
         } else {
             tpb.setText(percentStr + "%");
