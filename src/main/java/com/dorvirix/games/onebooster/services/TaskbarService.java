@@ -232,12 +232,12 @@ public class TaskbarService extends Service {
         // off-screen and drawn into a bitmap.
         View view = LayoutInflater.from(this).inflate(R.layout.notify_progressbar, null, false);
 
-        CircleProgressbar pb = view.findViewById(R.id.notify_progress_bar);
-        TextView tpb = view.findViewById(R.id.notify_progress_tv);
+        CircleProgressbar progressBar = view.findViewById(R.id.notify_progress_bar);
+        TextView percentText = view.findViewById(R.id.notify_progress_tv);
 
         int percent = new MemoryPercentRepository(this).get();
         // A maximum of 100 lets the memory percent be used directly as progress.
-        pb.setMaxNum(100);
+        progressBar.setMaxNum(100);
         String percentStr;
         // Formatting follows the default locale's digits. If it fails, the plain decimal string is
         // used.
@@ -248,19 +248,19 @@ public class TaskbarService extends Service {
         }
         // right-to-left locales put the percent sign first
         if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
-            tpb.setText("%" + percentStr);
+            percentText.setText("%" + percentStr);
         } else {
-            tpb.setText(percentStr + "%");
+            percentText.setText(percentStr + "%");
         }
-        pb.setTextView(tpb);
-        pb.setProgressNum(percent, 0);
+        progressBar.setTextView(percentText);
+        progressBar.setProgressNum(percent, 0);
         // Memory use of 70 percent or more turns both the ring and the text to the warning colour.
         if (percent >= 70) {
-            pb.setProgressColor(getResources().getColor(R.color.notify_warn_color));
-            tpb.setTextColor(getResources().getColor(R.color.notify_warn_color));
+            progressBar.setProgressColor(getResources().getColor(R.color.notify_warn_color));
+            percentText.setTextColor(getResources().getColor(R.color.notify_warn_color));
         } else {
-            pb.setProgressColor(getResources().getColor(R.color.notify_normal_color));
-            tpb.setTextColor(getResources().getColor(R.color.notify_normal_color));
+            progressBar.setProgressColor(getResources().getColor(R.color.notify_normal_color));
+            percentText.setTextColor(getResources().getColor(R.color.notify_normal_color));
         }
 
         Bitmap createdBitmap = CleanToolUtils.convertViewToBitmap(view);
