@@ -21,6 +21,7 @@ import com.dorvirix.games.onebooster.repositories.auto_antivirus.AntivirusReport
 import com.dorvirix.games.onebooster.repositories.auto_antivirus.AutoAntivirusLastTimeRepository;
 import com.dorvirix.games.onebooster.repositories.auto_antivirus.AutoAntivirusNotificateRepository;
 import com.dorvirix.games.onebooster.repositories.auto_antivirus.AutoAntivirusTimeRepository;
+import com.dorvirix.games.onebooster.services.TaskbarService;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -76,7 +77,7 @@ public class AutoAntivirusWorker extends Worker {
 
         // On Android 8 and later, a notification posted to a channel id that was never created is
         // not shown.
-        Notification notification = new NotificationCompat.Builder(context, "10117")
+        Notification notification = new NotificationCompat.Builder(context, TaskbarService.CHANNEL_ID)
                 .setSmallIcon(R.drawable.ic_boost_no_alert)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setContentText(context.getString(R.string.automatic_antivirus_result_notif))

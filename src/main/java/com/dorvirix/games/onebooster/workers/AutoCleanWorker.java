@@ -23,6 +23,7 @@ import com.dorvirix.games.onebooster.repositories.auto_clean.AutoCleanSizeReposi
 import com.dorvirix.games.onebooster.repositories.auto_clean.AutoCleanTimeRepository;
 import com.dorvirix.games.onebooster.repositories.auto_clean.CleanReportRepository;
 import com.dorvirix.games.onebooster.repositories.common.PremiumRepository;
+import com.dorvirix.games.onebooster.services.TaskbarService;
 
 /**
  * Runs an automatic clean when the interval has passed, but only for premium users: it removes
@@ -99,7 +100,7 @@ public class AutoCleanWorker extends Worker {
         // Request code 15 is shared with AutoAntivirusWorker and kept apart by the action string.
         PendingIntent contentIntent = PendingIntent.getActivity(context, 15, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        Notification notification = new NotificationCompat.Builder(context, "10117")
+        Notification notification = new NotificationCompat.Builder(context, TaskbarService.CHANNEL_ID)
                 .setSmallIcon(R.drawable.ic_boost_no_alert)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setContentText(context.getString(R.string.automatic_cleaning_result_notif))
