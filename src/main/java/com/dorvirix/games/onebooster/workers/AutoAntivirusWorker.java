@@ -50,9 +50,9 @@ public class AutoAntivirusWorker extends Worker {
 
             long lastScanTime = new AutoAntivirusLastTimeRepository(context).get();
             long timeCondition = new AutoAntivirusTimeRepository(context).get();
-            Log.d(TAG, "onReceive: lastScanTime : " + lastScanTime);
-            Log.d(TAG, "onReceive: timeCondition : " + timeCondition);
-            Log.d(TAG, "onReceive: System.currentTimeMillis() : " + System.currentTimeMillis());
+            Log.d(TAG, "doWork: lastScanTime : " + lastScanTime);
+            Log.d(TAG, "doWork: timeCondition : " + timeCondition);
+            Log.d(TAG, "doWork: System.currentTimeMillis() : " + System.currentTimeMillis());
             // The time is stamped before the scan starts. If the scan then throws, the retried run
             // finds the interval not yet elapsed and does nothing until it passes again.
             if (System.currentTimeMillis() - lastScanTime > timeCondition) {
