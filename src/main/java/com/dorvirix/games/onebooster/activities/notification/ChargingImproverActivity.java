@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import com.dorvirix.games.onebooster.R;
 import com.dorvirix.games.onebooster.activities.MainActivity;
 import com.dorvirix.games.onebooster.activities.SplashNotificationActivity;
+import com.dorvirix.games.onebooster.fragments.mine.setting.ResultFragment;
 import com.dorvirix.games.onebooster.objects.Constants;
 import com.dorvirix.games.onebooster.repositories.common.LastNotificationTimeRepository;
 
@@ -42,12 +43,12 @@ public class ChargingImproverActivity extends Activity {
         LastNotificationTimeRepository repository = new LastNotificationTimeRepository(getBaseContext());
         // Checked before updateShowTime, so a suppressed launch doesn't restart the window. The
         // return keeps initStyle and initInterface from running on a finishing activity.
-        if (repository.isRecentlyShowed(9)) {
+        if (repository.isRecentlyShowed(ResultFragment.CHARGING_IMPROVER)) {
             finish();
             return;
         }
         Log.d(TAG, "onCreate: update show time");
-        repository.updateShowTime(9);
+        repository.updateShowTime(ResultFragment.CHARGING_IMPROVER);
 
         initStyle();
         initInterface();

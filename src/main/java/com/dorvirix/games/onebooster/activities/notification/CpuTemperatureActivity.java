@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.dorvirix.games.onebooster.R;
 import com.dorvirix.games.onebooster.activities.SplashNotificationActivity;
+import com.dorvirix.games.onebooster.fragments.mine.setting.ResultFragment;
 import com.dorvirix.games.onebooster.objects.Constants;
 import com.dorvirix.games.onebooster.repositories.common.LastNotificationTimeRepository;
 import com.dorvirix.games.onebooster.utils.CleanToolUtils;
@@ -42,11 +43,11 @@ public class CpuTemperatureActivity extends Activity {
         LastNotificationTimeRepository repository = new LastNotificationTimeRepository(getBaseContext());
         // Checked before updateShowTime, so a suppressed launch doesn't restart the window. It
         // returns before the overlay style is applied.
-        if (repository.isRecentlyShowed(5)) {
+        if (repository.isRecentlyShowed(ResultFragment.FROM_CPU_COOLER)) {
             finish();
             return;
         }
-        repository.updateShowTime(5);
+        repository.updateShowTime(ResultFragment.FROM_CPU_COOLER);
 
         initStyle();
         initInterface();

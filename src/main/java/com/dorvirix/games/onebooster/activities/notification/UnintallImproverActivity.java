@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.dorvirix.games.onebooster.R;
 import com.dorvirix.games.onebooster.activities.SplashNotificationActivity;
+import com.dorvirix.games.onebooster.fragments.mine.setting.ResultFragment;
 import com.dorvirix.games.onebooster.objects.Constants;
 import com.dorvirix.games.onebooster.repositories.common.LastNotificationTimeRepository;
 import com.dorvirix.games.onebooster.utils.CleanToolUtils;
@@ -38,11 +39,11 @@ public class UnintallImproverActivity extends Activity {
         LastNotificationTimeRepository repository = new LastNotificationTimeRepository(getBaseContext());
         // Checked before updateShowTime, so a suppressed launch doesn't restart the window. It
         // returns before the overlay style is applied.
-        if (repository.isRecentlyShowed(10)) {
+        if (repository.isRecentlyShowed(ResultFragment.UNINSTALL_APP)) {
             finish();
             return;
         }
-        repository.updateShowTime(10);
+        repository.updateShowTime(ResultFragment.UNINSTALL_APP);
 
         initStyle();
         initInterface();
