@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * row hides its connector line.
  */
 public class AntivirusReportAdapter extends RecyclerView.Adapter{
-    private static final String TAG = "CleanReportAdapter";
+    private static final String TAG = "AntivirusReportAdapter";
     private ArrayList<AntivirusReport> items = new ArrayList<>();
     private ClickListener clickListener;
 

@@ -8,7 +8,7 @@ import android.os.BatteryManager;
 import com.dorvirix.games.onebooster.models.RemindNotificationManager;
 
 public class BatteryPercentReceiver extends BroadcastReceiver {
-    private static final String TAG = "MyInstalledReceiver";
+    private static final String TAG = "BatteryPercentReceiver";
     private float prevBatteryPercent = -1;
 
     @Override

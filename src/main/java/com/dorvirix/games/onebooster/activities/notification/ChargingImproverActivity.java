@@ -28,7 +28,7 @@ import com.dorvirix.games.onebooster.repositories.common.LastNotificationTimeRep
  */
 public class ChargingImproverActivity extends Activity {
 
-    private static final String TAG = "CpuTemperatureActivity";
+    private static final String TAG = "ChargingImproverActivity";
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

@@ -26,7 +26,7 @@ import com.dorvirix.games.onebooster.utils.CleanToolUtils;
  */
 public class UnintallImproverActivity extends Activity {
 
-    private static final String TAG = "CpuTemperatureActivity";
+    private static final String TAG = "UnintallImproverActivity";
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
