@@ -232,8 +232,8 @@ public class PermissionActivity extends AppCompatActivity {
         } else {
             dialogInstruction = findViewById(R.id.activity_dialog);
         }
-        SwitchCompat swOverlayDialog = (SwitchCompat) dialogInstruction.findViewById(R.id.switch_locker);
-        RelativeLayout close = (RelativeLayout) dialogInstruction.findViewById(R.id.close_layout);
+        SwitchCompat swOverlayDialog = dialogInstruction.findViewById(R.id.switch_locker);
+        RelativeLayout close = dialogInstruction.findViewById(R.id.close_layout);
         close.setOnClickListener(view -> {
             hideDialog();
         });
