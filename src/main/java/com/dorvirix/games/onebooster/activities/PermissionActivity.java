@@ -111,7 +111,7 @@ public class PermissionActivity extends AppCompatActivity {
         });
 
         layout.permissionNotificationTv.setOnClickListener(view -> {
-            if (Build.VERSION.SDK_INT >= 22) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 startActivityForResult(new Intent(android.provider.Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS), 3);
             } else {
                 startActivityForResult(new Intent(android.provider.Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS), 3);
