@@ -128,23 +128,23 @@ public class PermissionActivity extends AppCompatActivity {
      * both grants. NONE always gives false.
      */
     private boolean isLastPermissionSuccess() {
-        boolean flag = false;
+        boolean isGranted = false;
         switch (permissionType) {
             case NONE:
                 break;
 
             case ACCESSIBILITY_AND_OVERLAY:
-                flag = PermissionController.isAccessibilityGranted(getBaseContext()) && PermissionController.isAppOverlayGranted(getBaseContext());
+                isGranted = PermissionController.isAccessibilityGranted(getBaseContext()) && PermissionController.isAppOverlayGranted(getBaseContext());
                 break;
 
             case USAGE:
-                flag = PermissionController.isUsageDataGranted(getBaseContext());
+                isGranted = PermissionController.isUsageDataGranted(getBaseContext());
                 break;
 
             case NOTIFICATION:
-                flag = PermissionController.isNotificationAccessGranted(getBaseContext());
+                isGranted = PermissionController.isNotificationAccessGranted(getBaseContext());
         }
-        return flag;
+        return isGranted;
     }
 
     /**
