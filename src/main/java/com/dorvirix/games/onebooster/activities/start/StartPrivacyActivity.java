@@ -137,8 +137,8 @@ public class StartPrivacyActivity extends AppCompatActivity {
         layout.noClick.setVisibility(View.GONE);
         layout.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     layout.tip.setVisibility(View.INVISIBLE);
                     layout.noClick.setVisibility(View.GONE);
                 } else {
