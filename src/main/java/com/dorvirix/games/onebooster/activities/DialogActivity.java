@@ -57,8 +57,7 @@ public class DialogActivity extends Activity {
                 }
             }
         };
-        Handler handler = new Handler();
-        handler.postDelayed(() -> {
+        new Handler().postDelayed(() -> {
             isVisible = false;
             finish();
         }, 7000);
