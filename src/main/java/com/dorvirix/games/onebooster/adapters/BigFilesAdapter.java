@@ -28,7 +28,7 @@ public class BigFilesAdapter extends RecyclerView.Adapter{
      * File for the same path counts as selected. The click toggle adds a file only when it is
      * absent, so there are no duplicates.
      */
-    private ArrayList<File> selectedIndex = new ArrayList<>();
+    private ArrayList<File> selectedFiles = new ArrayList<>();
 
     /**
      * Holds the most recently inflated row; onBindViewHolder uses it only to reach getResources().
@@ -57,7 +57,7 @@ public class BigFilesAdapter extends RecyclerView.Adapter{
      * Returns the live selection list; changes made through it show on the next bind.
      */
     public ArrayList<File> getSelectedFiles() {
-        return selectedIndex;
+        return selectedFiles;
     }
 
     @Override
@@ -73,7 +73,7 @@ public class BigFilesAdapter extends RecyclerView.Adapter{
         viewHolder.name.setText(file.getName());
         viewHolder.size.setText(SizeUtil.getFileSize(file.length()));
         // Lock icon marks a selected file, unlock icon an unselected one.
-        if(selectedIndex.contains(file)){
+        if(selectedFiles.contains(file)){
             viewHolder.checkBox.setImageDrawable(v.getResources().getDrawable(R.drawable.app_lock_ic_lock));
         }else{
             viewHolder.checkBox.setImageDrawable(v.getResources().getDrawable(R.drawable.app_lock_ic_unlock));
@@ -162,10 +162,10 @@ public class BigFilesAdapter extends RecyclerView.Adapter{
                 if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;
                 }
-                if (selectedIndex.contains(files.get(getAdapterPosition()))) {
-                    selectedIndex.remove(files.get(getAdapterPosition()));
+                if (selectedFiles.contains(files.get(getAdapterPosition()))) {
+                    selectedFiles.remove(files.get(getAdapterPosition()));
                 } else {
-                    selectedIndex.add(files.get(getAdapterPosition()));
+                    selectedFiles.add(files.get(getAdapterPosition()));
                 }
                 if (selectionClickListener != null) {
                     selectionClickListener.onClick(itemView, getAdapterPosition());
