@@ -45,11 +45,11 @@ public class AntivirusReportAdapter extends RecyclerView.Adapter{
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        final AntivirusReport cleanReport = items.get(position);
-        if(cleanReport.getType() == AntivirusReport.TYPE_RISK){
+        final AntivirusReport report = items.get(position);
+        if(report.getType() == AntivirusReport.TYPE_RISK){
            viewHolder.title.setText(R.string.at_risk);
            viewHolder.title.setTextColor(viewHolder.itemView.getResources().getColor(R.color.red));
-        }else if(cleanReport.getType() == AntivirusReport.TYPE_OK){
+        }else if(report.getType() == AntivirusReport.TYPE_OK){
             viewHolder.title.setText(R.string.all_safe);
             viewHolder.title.setTextColor(viewHolder.itemView.getResources().getColor(R.color.green));
         }
@@ -57,7 +57,7 @@ public class AntivirusReportAdapter extends RecyclerView.Adapter{
         if (position == 0) {
             viewHolder.time.setText(R.string.last_time);
         } else {
-            viewHolder.time.setText(TimeUtils.getTime(cleanReport.getTime(), "HH:mm MM/dd/yyyy"));
+            viewHolder.time.setText(TimeUtils.getTime(report.getTime(), "HH:mm MM/dd/yyyy"));
         }
 
         // Only the final position hides the line; with 3 items, position 2 does. A one-item list
