@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class AntivirusResultAdapter extends RecyclerView.Adapter {
     private static final String TAG = "CloudScanResultAdapter";
-    private ArrayList<AppObject> appInfoCustoms = new ArrayList<>();
+    private ArrayList<AppObject> appInfos = new ArrayList<>();
     private ClickListener clickListener;
 
     public void setClickListener(ClickListener clickListener){
@@ -27,14 +27,14 @@ public class AntivirusResultAdapter extends RecyclerView.Adapter {
     }
 
     public ArrayList<AppObject> getAppInfos() {
-        return appInfoCustoms;
+        return appInfos;
     }
 
     /**
      * Stores the caller's list itself; changes made through it show only after a notify call.
      */
     public void setAppInfos(ArrayList<AppObject> appInfos) {
-        this.appInfoCustoms = appInfos;
+        this.appInfos = appInfos;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class AntivirusResultAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        AppObject appInfo = appInfoCustoms.get(position);
+        AppObject appInfo = appInfos.get(position);
         // A null entry leaves the row unbound, so a recycled holder keeps the icon and name it
         // showed before.
         if(appInfo == null){
@@ -59,7 +59,7 @@ public class AntivirusResultAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return appInfoCustoms.size();
+        return appInfos.size();
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
