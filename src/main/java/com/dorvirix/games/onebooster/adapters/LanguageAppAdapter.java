@@ -95,8 +95,8 @@ public class LanguageAppAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View v) {
             super(v);
-            name = (TextView) v.findViewById(R.id.language_name_tv);
-            ic_selected = (ImageView) v.findViewById(R.id.ic_selected);
+            name = v.findViewById(R.id.language_name_tv);
+            ic_selected = v.findViewById(R.id.ic_selected);
 
             // Passes the adapter position, which RecyclerView reports as NO_POSITION (-1) while
             // the item is being removed.

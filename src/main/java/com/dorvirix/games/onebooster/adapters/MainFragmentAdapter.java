@@ -73,9 +73,9 @@ public class MainFragmentAdapter extends FragmentPagerAdapter {
 
     public View getTabView(int position) {
         View v = LayoutInflater.from(context).inflate(R.layout.tab_item_layout, null);
-        TextView tab = (TextView) v.findViewById(R.id.tab_item_title);
+        TextView tab = v.findViewById(R.id.tab_item_title);
         tab.setText(tabTitles[position]);
-        ImageView imageView = (ImageView) v.findViewById(R.id.tab_item_image);
+        ImageView imageView = v.findViewById(R.id.tab_item_image);
         imageView.setImageResource(imageResId[position]);
         return v;
     }
@@ -87,8 +87,8 @@ public class MainFragmentAdapter extends FragmentPagerAdapter {
      */
     public View changeTabState(TabLayout.Tab tab, boolean select, int currentPosition) {
         View v = LayoutInflater.from(context).inflate(R.layout.tab_item_layout, null);
-        TextView tabItem = (TextView) tab.view.findViewById(R.id.tab_item_title);
-        ImageView imageView = (ImageView) tab.view.findViewById(R.id.tab_item_image);
+        TextView tabItem = tab.view.findViewById(R.id.tab_item_title);
+        ImageView imageView = tab.view.findViewById(R.id.tab_item_image);
 
         if (select) {
             tabItem.setTextColor(context.getResources().getColor(R.color.main));
