@@ -68,13 +68,12 @@ public class NotificationCleanedAdapter extends RecyclerView.Adapter implements 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_notification_list, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        NotificationCleanedAdapter.ViewHolder itemHolder = (NotificationCleanedAdapter.ViewHolder) holder;
+        ViewHolder itemHolder = (ViewHolder) holder;
         NotificationInfo info = items.get(position);
         Context context = itemHolder.itemView.getContext();
         AppObject app = AppManager.getInstance().getApp(info.getPackageName());

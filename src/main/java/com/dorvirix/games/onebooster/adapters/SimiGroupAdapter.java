@@ -49,8 +49,7 @@ public class SimiGroupAdapter extends RecyclerView.Adapter {
                     // Child callbacks are dropped until setInited(true), including those fired by
                     // changeKeepBest.
                     if (selectionListener != null && isInited) {
-                        ArrayList<String> arrayList = getSelectedFilesList();
-                        selectionListener.onSelectionChange(arrayList, getSelectedPicturesSize());
+                        selectionListener.onSelectionChange(getSelectedFilesList(), getSelectedPicturesSize());
                     }
                 }
             });
