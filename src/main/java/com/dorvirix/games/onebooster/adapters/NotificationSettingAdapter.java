@@ -162,9 +162,9 @@ public class NotificationSettingAdapter extends RecyclerView.Adapter {
 
                     // The model is updated synchronously so the listener call below already sees
                     // the new states.
-                    for (NotificationSettingItem view : items) {
-                        if (view instanceof NotificationSettingApp) {
-                            NotificationSettingApp app = (NotificationSettingApp) view;
+                    for (NotificationSettingItem item : items) {
+                        if (item instanceof NotificationSettingApp) {
+                            NotificationSettingApp app = (NotificationSettingApp) item;
                             if (app.isSocialApp()) {
                                 app.setChecked(switchCompat.isChecked());
                             }
