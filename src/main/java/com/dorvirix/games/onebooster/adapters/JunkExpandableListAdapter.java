@@ -238,7 +238,7 @@ public class JunkExpandableListAdapter extends BaseExpandableListAdapter {
                 @Override
                 public boolean onLongClick(View view) {
                     EventBus.getDefault().post(new OpenFragmentAddAppToWhiteListEvent(app));
-                    lastClickAppJunkModel = (AppJunkModel) model;
+                    lastClickAppJunkModel = appModel;
                     return true;
                 }
             });
