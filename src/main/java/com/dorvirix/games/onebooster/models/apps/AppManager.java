@@ -99,32 +99,13 @@ public class AppManager {
      * lists.
      */
     private synchronized void removeUninstalledApp(String packageName) {
-        Iterator<AppObject> appListWithSystemIterator = appListWithSystem.iterator();
-        while (appListWithSystemIterator.hasNext()) {
-            String appPackageName = appListWithSystemIterator.next().getPackageName();
-            // "package:com.example" becomes "com.example". A name without the prefix is left
-            // unchanged.
-            String filteredPackageName = packageName.replace("package:", "");
-            if (TextUtils.equals(appPackageName, packageName) || TextUtils.equals(appPackageName, filteredPackageName)) {
-                appListWithSystemIterator.remove();
-            }
-        }
-
-        Iterator<AppObject> appListIterator = userAppList.iterator();
-        while (appListIterator.hasNext()) {
-            String appPackageName = appListIterator.next().getPackageName();
-            String filteredPackageName = packageName.replace("package:", "");
-            if (TextUtils.equals(appPackageName, packageName) || TextUtils.equals(appPackageName, filteredPackageName)){
-                appListIterator.remove();
-            }
-        }
-
-        // The system and whitelist lists drop it the same way.
-        for (ArrayList<AppObject> list : Arrays.asList(systemAppList, appListWithWhiteList)) {
+        // "package:com.example" becomes "com.example". A name without the prefix is left
+        // unchanged.
+        String filteredPackageName = packageName.replace("package:", "");
+        for (ArrayList<AppObject> list : Arrays.asList(appListWithSystem, userAppList, systemAppList, appListWithWhiteList)) {
             Iterator<AppObject> listIterator = list.iterator();
             while (listIterator.hasNext()) {
                 String appPackageName = listIterator.next().getPackageName();
-                String filteredPackageName = packageName.replace("package:", "");
                 if (TextUtils.equals(appPackageName, packageName) || TextUtils.equals(appPackageName, filteredPackageName)) {
                     listIterator.remove();
                 }
