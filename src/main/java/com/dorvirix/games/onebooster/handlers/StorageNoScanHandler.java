@@ -3,6 +3,7 @@ package com.dorvirix.games.onebooster.handlers;
 import android.content.Context;
 import android.os.Handler;
 
+import com.dorvirix.games.onebooster.fragments.mine.setting.ResultFragment;
 import com.dorvirix.games.onebooster.models.RemindNotificationManager;
 import com.dorvirix.games.onebooster.repositories.common.LastNotificationTimeRepository;
 
@@ -52,7 +53,7 @@ public class StorageNoScanHandler {
         LastNotificationTimeRepository lastNotificationTimeRepository = new LastNotificationTimeRepository(context);
         // The junk notification is skipped when the repository reports a notification shown within
         // a window of 12.
-        boolean isShowedToday = lastNotificationTimeRepository.isRecentlyShowed(12);
+        boolean isShowedToday = lastNotificationTimeRepository.isRecentlyShowed(ResultFragment.STORAGE_NO_SCAN);
         if (!isShowedToday) {
             RemindNotificationManager.getInstance().showJunkDetectionNotification(context);
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
 
+import com.dorvirix.games.onebooster.fragments.mine.setting.ResultFragment;
 import com.dorvirix.games.onebooster.models.RemindNotificationManager;
 import com.dorvirix.games.onebooster.repositories.common.FirstLaunchTimeRepository;
 import com.dorvirix.games.onebooster.repositories.common.LastNotificationTimeRepository;
@@ -61,7 +62,7 @@ public class StorageScanHandler {
         int days = (int) ((System.currentTimeMillis() - scannedTime) / (1000 * 60 * 60 * 24));
         boolean isScannedToday = days == 0;
         LastNotificationTimeRepository lastNotificationTimeRepository = new LastNotificationTimeRepository(context);
-        boolean isShowedToday = lastNotificationTimeRepository.isRecentlyShowed(1);
+        boolean isShowedToday = lastNotificationTimeRepository.isRecentlyShowed(ResultFragment.FROM_STORAGE_CLEANER);
         Log.d(TAG, "handleStorageScanningStatus: isScannedToday : " + isScannedToday);
         Log.d(TAG, "handleStorageScanningStatus: isShowedToday : " + isShowedToday);
         // A notification needs at least one full day since the last scan and none within a window

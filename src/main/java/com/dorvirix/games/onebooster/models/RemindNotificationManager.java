@@ -22,6 +22,7 @@ import com.dorvirix.games.onebooster.activities.SplashNotificationActivity;
 import com.dorvirix.games.onebooster.activities.notification.ChargingImproverActivity;
 import com.dorvirix.games.onebooster.activities.notification.CpuTemperatureActivity;
 import com.dorvirix.games.onebooster.activities.notification.UnintallImproverActivity;
+import com.dorvirix.games.onebooster.fragments.mine.setting.ResultFragment;
 import com.dorvirix.games.onebooster.objects.Constants;
 import com.dorvirix.games.onebooster.repositories.common.LastNotificationTimeRepository;
 import com.dorvirix.games.onebooster.repositories.setting.NotificationSettingRepository;
@@ -81,7 +82,7 @@ public class RemindNotificationManager {
          */
         public void tryShow(Context context) {
             LastNotificationTimeRepository lastNotificationTimeRepository = new LastNotificationTimeRepository(context);
-            if (lastNotificationTimeRepository.isRecentlyShowed(5) || !new NotificationSettingRepository(context).get().isCpuOveruseReminder()) {
+            if (lastNotificationTimeRepository.isRecentlyShowed(ResultFragment.FROM_CPU_COOLER) || !new NotificationSettingRepository(context).get().isCpuOveruseReminder()) {
                 return;
             }
             // getNotification reads this field, so it must be set before building. Without
@@ -94,11 +95,11 @@ public class RemindNotificationManager {
             // that has one. The 0 ms delay still defers the work until the current message
             // finishes.
             new Handler().postDelayed(() -> {
-                Log.d(TAG, "tryShow: is rec show : " + lastNotificationTimeRepository.isRecentlyShowed(5));
-                if (!lastNotificationTimeRepository.isRecentlyShowed(5)) {
+                Log.d(TAG, "tryShow: is rec show : " + lastNotificationTimeRepository.isRecentlyShowed(ResultFragment.FROM_CPU_COOLER));
+                if (!lastNotificationTimeRepository.isRecentlyShowed(ResultFragment.FROM_CPU_COOLER)) {
                     // Recorded before building and posting, so a post that fails still counts as
                     // shown for key 5.
-                    lastNotificationTimeRepository.updateShowTime(5);
+                    lastNotificationTimeRepository.updateShowTime(ResultFragment.FROM_CPU_COOLER);
                     Notification notification = getNotification(context);
                     RemindNotificationManager.getInstance().showNotification(context, notification);
                 }
@@ -190,14 +191,14 @@ public class RemindNotificationManager {
 
         public void tryShow(Context context) {
             LastNotificationTimeRepository lastNotificationTimeRepository = new LastNotificationTimeRepository(context);
-            if (lastNotificationTimeRepository.isRecentlyShowed(9) || !new NotificationSettingRepository(context).get().isChargingOptimizationReminder()) {
+            if (lastNotificationTimeRepository.isRecentlyShowed(ResultFragment.CHARGING_IMPROVER) || !new NotificationSettingRepository(context).get().isChargingOptimizationReminder()) {
                 return;
             }
             Intent intent = getIntent(context);
             context.startActivity(intent);
             new Handler().postDelayed(() -> {
-                if (!lastNotificationTimeRepository.isRecentlyShowed(9)) {
-                    lastNotificationTimeRepository.updateShowTime(9);
+                if (!lastNotificationTimeRepository.isRecentlyShowed(ResultFragment.CHARGING_IMPROVER)) {
+                    lastNotificationTimeRepository.updateShowTime(ResultFragment.CHARGING_IMPROVER);
                     Notification notification = getNotification(context);
                     RemindNotificationManager.getInstance().showNotification(context, notification);
                 }
@@ -290,7 +291,7 @@ public class RemindNotificationManager {
 
         public void tryShow(Context context) {
             LastNotificationTimeRepository lastNotificationTimeRepository = new LastNotificationTimeRepository(context);
-            if (lastNotificationTimeRepository.isRecentlyShowed(10) || !new NotificationSettingRepository(context).get().isJunkReminder()) {
+            if (lastNotificationTimeRepository.isRecentlyShowed(ResultFragment.UNINSTALL_APP) || !new NotificationSettingRepository(context).get().isJunkReminder()) {
                 return;
             }
             // whole megabytes between 20 and 39, in bytes
@@ -301,8 +302,8 @@ public class RemindNotificationManager {
             // Posts after 3000 ms and checks the key again then, so a show recorded during the
             // wait suppresses this one.
             new Handler().postDelayed(() -> {
-                if (!lastNotificationTimeRepository.isRecentlyShowed(10)) {
-                    lastNotificationTimeRepository.updateShowTime(10);
+                if (!lastNotificationTimeRepository.isRecentlyShowed(ResultFragment.UNINSTALL_APP)) {
+                    lastNotificationTimeRepository.updateShowTime(ResultFragment.UNINSTALL_APP);
                     Notification notification = getNotification(context);
                     RemindNotificationManager.getInstance().showNotification(context, notification);
                 }
@@ -443,10 +444,10 @@ public class RemindNotificationManager {
      */
     public void showStorageScanningNotification(Context context, int dayCount) {
         LastNotificationTimeRepository lastNotificationTimeRepository = new LastNotificationTimeRepository(context);
-        if (lastNotificationTimeRepository.isRecentlyShowed(1) || !new NotificationSettingRepository(context).get().isJunkReminder()) {
+        if (lastNotificationTimeRepository.isRecentlyShowed(ResultFragment.FROM_STORAGE_CLEANER) || !new NotificationSettingRepository(context).get().isJunkReminder()) {
             return;
         }
-        lastNotificationTimeRepository.updateShowTime(1);
+        lastNotificationTimeRepository.updateShowTime(ResultFragment.FROM_STORAGE_CLEANER);
 
         String des = "";
         des = dayCount + " " + (dayCount == 1 ? context.getString(R.string.day) : context.getString(R.string.days));
@@ -465,10 +466,10 @@ public class RemindNotificationManager {
      */
     public void showJunkDetectionNotification(Context context) {
         LastNotificationTimeRepository lastNotificationTimeRepository = new LastNotificationTimeRepository(context);
-        if (lastNotificationTimeRepository.isRecentlyShowed(11) || !new NotificationSettingRepository(context).get().isJunkReminder()) {
+        if (lastNotificationTimeRepository.isRecentlyShowed(ResultFragment.JUNK_DETECTION) || !new NotificationSettingRepository(context).get().isJunkReminder()) {
             return;
         }
-        lastNotificationTimeRepository.updateShowTime(11);
+        lastNotificationTimeRepository.updateShowTime(ResultFragment.JUNK_DETECTION);
 
         String des = "";
         des = context.getString(R.string.reminder_text_clean_1);
@@ -486,10 +487,10 @@ public class RemindNotificationManager {
      */
     public void showBatteryOptimiseNotification(Context context) {
         LastNotificationTimeRepository lastNotificationTimeRepository = new LastNotificationTimeRepository(context);
-        if (lastNotificationTimeRepository.isRecentlyShowed(3) || !new NotificationSettingRepository(context).get().isBatteryDrainingReminder()) {
+        if (lastNotificationTimeRepository.isRecentlyShowed(ResultFragment.FROM_BATTERY_SAVER) || !new NotificationSettingRepository(context).get().isBatteryDrainingReminder()) {
             return;
         }
-        lastNotificationTimeRepository.updateShowTime(3);
+        lastNotificationTimeRepository.updateShowTime(ResultFragment.FROM_BATTERY_SAVER);
 
         String des = "";
         des = context.getString(R.string.reminder_text_battery_2);
@@ -509,15 +510,15 @@ public class RemindNotificationManager {
     public void showUninstallNotification(Context context) {
         Log.d(TAG, "showUninstallNotification: ");
         LastNotificationTimeRepository lastNotificationTimeRepository = new LastNotificationTimeRepository(context);
-        if (lastNotificationTimeRepository.isRecentlyShowed(10) || !new NotificationSettingRepository(context).get().isJunkReminder()) {
+        if (lastNotificationTimeRepository.isRecentlyShowed(ResultFragment.UNINSTALL_APP) || !new NotificationSettingRepository(context).get().isJunkReminder()) {
             return;
         }
         Intent intent = new Intent(context, UnintallImproverActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
         new Handler().postDelayed(() -> {
-            if (!lastNotificationTimeRepository.isRecentlyShowed(10)) {
-                lastNotificationTimeRepository.updateShowTime(10);
+            if (!lastNotificationTimeRepository.isRecentlyShowed(ResultFragment.UNINSTALL_APP)) {
+                lastNotificationTimeRepository.updateShowTime(ResultFragment.UNINSTALL_APP);
 
                 String des = String.format(context.getString(R.string.uninstall_app_remind_app_txt), CleanToolUtils.getRandomCpuTemp(10, 50) + " MB");
                 String btn = context.getString(R.string.clean);
