@@ -28,7 +28,6 @@ import com.warkiz.widget.IndicatorSeekBar;
 import com.warkiz.widget.OnSeekChangeListener;
 import com.warkiz.widget.SeekParams;
 
-import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -124,11 +123,9 @@ public class ViewPagerAutomaticCleaningFragment extends BaseFragment {
             @Override
             public void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
                 setEnableSettings(isChecked);
-                if (isChecked) {
-                    // Switching on moves the bars back from the reset to the stored interval and size.
-                    layout.seekbarTime.setProgress(Arrays.asList(24L, 48L, 72L, 24L * 7).indexOf(new AutoCleanTimeRepository(requireContext()).get() / 60L / 60L / 1000L));
-                    layout.seekbarSize.setProgress(Arrays.asList(0L, 50L, 100L, 150L, 250L).indexOf(new AutoCleanSizeRepository(requireContext()).get() / 1024L / 1024L));
-                }
+                // Switching on moves the bars back from the reset to the stored interval and size.
+                if (isChecked)
+                    showStoredValues();
             }
         });
 
@@ -207,7 +204,10 @@ public class ViewPagerAutomaticCleaningFragment extends BaseFragment {
             @Override
             public void onStopTrackingTouch(final IndicatorSeekBar indicatorSeekBar) {}
         });
+        showStoredValues();
+    }
 
+    private void showStoredValues() {
         AutoCleanTimeRepository autoCleanTimeRepository = new AutoCleanTimeRepository(requireContext());
         // Converts the stored values back: ms / 3,600,000 gives hours, and bytes / 1,048,576 gives
         // MB. A value that matches no row leaves that bar where it is.

@@ -27,7 +27,6 @@ import com.warkiz.widget.IndicatorSeekBar;
 import com.warkiz.widget.OnSeekChangeListener;
 import com.warkiz.widget.SeekParams;
 
-import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -126,7 +125,7 @@ public class ViewPagerSecuritySettingsFragment extends BaseFragment {
                 setEnableSettings(isChecked);
                 // Switching on moves the bar back from the reset to the stored interval.
                 if (isChecked)
-                    layout.seekbarTime.setProgress(Arrays.asList(24L, 48L, 72L, 168L).indexOf(new AutoAntivirusTimeRepository(requireContext()).get() / 60 / 60 / 1000));
+                    showStoredValues();
             }
         });
         layout.switchCleanCompleted.setChecked(autoAntivirusNotificateRepository.get());
@@ -171,6 +170,10 @@ public class ViewPagerSecuritySettingsFragment extends BaseFragment {
                 layout.tvScanTime.setText(String.format(getString(R.string.scan_time), timeItems[progress][2]));
             }
         });
+        showStoredValues();
+    }
+
+    private void showStoredValues() {
         // Stored milliseconds back to whole hours. Any value other than 24, 48, 72 or 168 leaves
         // the seekbar where it is.
         long autoVirusScanHours = new AutoAntivirusTimeRepository(requireContext()).get() / 60 / 60 / 1000;
