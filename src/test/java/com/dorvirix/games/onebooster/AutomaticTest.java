@@ -119,6 +119,10 @@ public class AutomaticTest {
         // switching off keeps the chosen interval and size
         assertEquals(48 * 3600 * 1000L, (long) new AutoCleanTimeRepository(app).get());
         assertEquals(250 * MIB, (long) new AutoCleanSizeRepository(app).get());
+        // and switching on again shows them on the bars
+        page.findViewById(R.id.switch_auto_clean).performClick();
+        assertEquals(1, ((SeekBar) page.findViewById(R.id.seekbar_time)).getProgress());
+        assertEquals(4, ((SeekBar) page.findViewById(R.id.seekbar_size)).getProgress());
     }
 
     @Test
